@@ -1,0 +1,66 @@
+package app.compat;
+
+import L.x0_2;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+/**
+ * Keeps light status and navigation bar appearance in step through both the legacy decor-view
+ * flags and the WindowInsetsController. The window is not set here, so it stays null until
+ * assigned and only the controller path runs until then.
+ */
+public final class LightBarController extends t1.a_2 {
+    public final WindowInsetsController insetsController;
+    public Window window;
+
+    public LightBarController(WindowInsetsController windowInsetsController, l1.j_2 compat) {
+        this.insetsController = windowInsetsController;
+    }
+
+    // Toggles the light navigation bar appearance (system UI flag 0x10)
+    @Override
+    public final void W(boolean light) {
+        Window window = this.window;
+        WindowInsetsController windowInsetsController = this.insetsController;
+        if (light) {
+            if (window != null) {
+                View decorView = window.getDecorView();
+                // 16 is the light-navigation-bar bit; OR-ing it in leaves every other visibility
+                // flag unchanged.
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+            }
+            H0.e_2.y(windowInsetsController);
+        } else {
+            if (window != null) {
+                View decorView2 = window.getDecorView();
+                // -17 is ~16, so this clears only the light-navigation bit.
+                decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
+            }
+            x0_2.i(windowInsetsController);
+        }
+    }
+
+    // Toggles the light status bar appearance (system UI flag 0x2000)
+    @Override
+    public final void X(boolean light) {
+        Window window = this.window;
+        WindowInsetsController windowInsetsController = this.insetsController;
+        if (light) {
+            if (window != null) {
+                View decorView = window.getDecorView();
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            }
+            H0.e_2.s(windowInsetsController);
+        } else {
+            if (window != null) {
+                View decorView2 = window.getDecorView();
+                // -8193 is ~8192 and clears only the light-status bit (0x2000), keeping the other
+                // flags.
+                decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-8193));
+            }
+            H0.e_2.w(windowInsetsController);
+        }
+    }
+}

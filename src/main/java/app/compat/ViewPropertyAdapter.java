@@ -1,0 +1,87 @@
+package app.compat;
+
+import L.B_2;
+import L.I_2;
+import L.K_2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * One accessor class covers four view properties chosen by kind. Kinds 0 and 3 (default) carry
+ * Booleans, and kinds 1 and 2 carry CharSequences. Any kind above 2 behaves as 3.
+ */
+public final class ViewPropertyAdapter extends B_2 {
+    public final int kind;
+
+    /**
+     * kind must match the value type later passed to c(), or the cast there throws
+     * ClassCastException.
+     */
+    public ViewPropertyAdapter(int key, Class type, int version, int changeType, int kind) {
+        super(0);
+        this.kind = kind;
+        this.a = key;
+        this.d = type;
+        this.c = version;
+        this.b = changeType;
+    }
+
+    @Override
+    public final Object b(View view) {
+        switch (this.kind) {
+            case 0:
+                return I_2.d(view);
+            case 1:
+                return I_2.b(view);
+            case 2:
+                return K_2.b(view);
+            default:
+                return I_2.c(view);
+        }
+    }
+
+    @Override
+    public final void c(View view, Object obj) {
+        switch (this.kind) {
+            case 0:
+                I_2.j(view, (Boolean) obj);
+                return;
+            case 1:
+                I_2.h(view, (CharSequence) obj);
+                return;
+            case 2:
+                K_2.e(view, (CharSequence) obj);
+                return;
+            default:
+                I_2.g(view, (Boolean) obj);
+                return;
+        }
+    }
+
+    /**
+     * Returns true when the two values differ. For Booleans null counts as false, so null and
+     * FALSE are equal. For text TextUtils.equals compares contents, and two nulls are equal.
+     */
+    @Override
+    public final boolean e(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                Boolean bool2 = (Boolean) obj2;
+                return !((bool != null && bool.booleanValue()) == (bool2 != null && bool2.booleanValue()));
+            case 1:
+                CharSequence charSequence = (CharSequence) obj;
+                CharSequence charSequence2 = (CharSequence) obj2;
+                return !TextUtils.equals(charSequence, charSequence2);
+            case 2:
+                CharSequence charSequence3 = (CharSequence) obj;
+                CharSequence charSequence4 = (CharSequence) obj2;
+                return !TextUtils.equals(charSequence3, charSequence4);
+            default:
+                Boolean bool3 = (Boolean) obj;
+                Boolean bool4 = (Boolean) obj2;
+                return !((bool3 != null && bool3.booleanValue()) == (bool4 != null && bool4.booleanValue()));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.example.myapplication.MainActivity;
+
+/**
+ * Mode 0 moves to the next round. Any other mode shows the loaded ad if there is one, and
+ * otherwise resets the game.
+ */
+public final class MainActivityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityClickListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int initialFlag = MainActivity.initialFlag;
+                activity.nextRound();
+                return;
+            default:
+                X0.a_2 ad = C.j_2.j;
+                if (ad != null) {
+                    // The timer flag is cleared before the ad takes over the activity.
+                    activity.timerRunning = false;
+                    ad.b(activity);
+                } else {
+                    int initialFlag2 = MainActivity.initialFlag;
+                    activity.resetGame();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.handlers;
+
+import S0.o_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.example.myapplication.MainActivity;
+import com.example.myapplication.R;
+import com.example.myapplication.SplashActivity;
+import com.example.myapplication.StartActivity;
+import com.example.myapplication.WebViewerActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * action 0 starts a game, 1 opens settings, 2 opens the recommendations page if the network
+ * answers, 3 shares the store link, 4 opens the GitHub page, and any other value finishes the
+ * activity.
+ */
+public final class StartActivityClickListener implements View.OnClickListener {
+    public final int action;
+    public final StartActivity activity;
+
+    public StartActivityClickListener(StartActivity startActivity, int i) {
+        this.action = i;
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String string;
+        int parseInt;
+        StartActivity startActivity = this.activity;
+        switch (action) {
+            case 0:
+                v1.f_2.d(startActivity.activity);
+                Intent intent = new Intent(startActivity, MainActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("opsyon_tungkol_key", SplashActivity.categorySetting);
+                // timeSetting reads "<number> seconds" or "<number> minutes". Anything without
+                // "seconds" is treated as minutes.
+                if (SplashActivity.timeSetting.contains("seconds")) {
+                    String str = SplashActivity.timeSetting;
+                    string = str.replace("seconds", "").trim();
+                    parseInt = 1000;
+                } else {
+                    String str2 = SplashActivity.timeSetting;
+                    string = str2.replace("minutes", "").trim();
+                    parseInt = 60000;
+                }
+                // For example, "2 seconds" gives 2000 ms and "3 minutes" gives 180000. parseInt
+                // throws NumberFormatException unless only digits remain. Values above 35791
+                // minutes overflow int.
+                bundle.putInt("opsyon_sec_key", Integer.parseInt(string) * parseInt);
+                intent.putExtras(bundle);
+                startActivity.startActivity(intent);
+                return;
+            case 1:
+                v1.f_2.d(startActivity.activity);
+                // Fields g to k are filled here and read back by SettingsSaveListener when OK is
+                // pressed.
+                final o_2 settings = new o_2();
+                settings.g = startActivity;
+                final Dialog dialog = new Dialog(startActivity);
+                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
+                dialog.requestWindowFeature(1);
+                Window window = dialog.getWindow();
+                Objects.requireNonNull(window);
+                // A transparent window background lets the layout's own shape show.
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                // Back and outside taps do not close the dialog, so only Cancel or OK ends it.
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.settings_dialog);
+                settings.h = (Spinner) dialog.findViewById(R.id.settings_choose_category);
+                ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(startActivity, R.array.spinner_choices, android.R.layout.simple_spinner_item);
+                createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                ((Spinner) settings.h).setAdapter(createFromResource);
+                String str3 = SplashActivity.categorySetting;
+                // When no category is stored, the spinner keeps its default selection.
+                if (str3 != null) {
+                    int position = createFromResource.getPosition(str3);
+                    ((Spinner) settings.h).setSelection(position);
+                }
+                settings.k = (SwitchCompat) dialog.findViewById(R.id.settings_switch);
+                ((SwitchCompat) settings.k).setChecked(SplashActivity.soundEnabled);
+                settings.i = (Spinner) dialog.findViewById(R.id.settings_everysec);
+                ArrayAdapter<CharSequence> createFromResource2 = ArrayAdapter.createFromResource(startActivity, R.array.spinner_times, android.R.layout.simple_spinner_item);
+                createFromResource2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                ((Spinner) settings.i).setAdapter(createFromResource2);
+                boolean contains = SplashActivity.timeSetting.contains("seconds");
+                String str4 = SplashActivity.timeSetting;
+                // This spinner holds only the number. The unit goes to the settings_typeofsec
+                // spinner below.
+                String trim = contains ? str4.replace("seconds", "").trim() : str4.replace("minutes", "").trim();
+                int position2 = createFromResource2.getPosition(trim);
+                ((Spinner) settings.i).setSelection(position2);
+                settings.j = (Spinner) dialog.findViewById(R.id.settings_typeofsec);
+                ArrayAdapter<CharSequence> createFromResource3 = ArrayAdapter.createFromResource(startActivity, R.array.seconds_types, android.R.layout.simple_spinner_item);
+                createFromResource3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                ((Spinner) settings.j).setAdapter(createFromResource3);
+                String unit = SplashActivity.timeSetting.contains("seconds") ? "seconds" : "minutes";
+                int position3 = createFromResource3.getPosition(unit);
+                ((Spinner) settings.j).setSelection(position3);
+                Button button = (Button) dialog.findViewById(R.id.settings_naname);
+                button.setText("Cancel");
+                button.setOnClickListener(new GenericClickListener(dialog, 0));
+                Button button2 = (Button) dialog.findViewById(R.id.settings_ibaname);
+                button2.setText("OK");
+                button2.setOnClickListener(new SettingsSaveListener(settings, dialog));
+                dialog.show();
+                return;
+            case 2:
+                v1.f_2.d(startActivity.activity);
+                final String string2 = startActivity.getApplicationContext().getString(R.string.iba_pang_rekomen_url);
+                Context applicationContext = startActivity.getApplicationContext();
+                // A one-element array lets the background thread write its result where this
+                // method can read it.
+                final boolean[] reachable = {false};
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) applicationContext.getSystemService("connectivity")).getActiveNetworkInfo();
+                boolean online;
+                // With no connected network the check is skipped and the result stays false.
+                if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+                    online = reachable[0];
+                } else {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    long j = 3000;
+                    new Thread(new A.b_2(string2, 15, reachable)).start();
+                    // Give the background reachability check up to three seconds
+                    do {
+                        // This busy-wait runs on the UI thread and always ends after 3000 ms.
+                        // online is whatever reachable[0] holds at that moment.
+                        if (System.currentTimeMillis() - currentTimeMillis > j) {
+                            break;
+                        }
+                    } while (System.currentTimeMillis() - currentTimeMillis < j);
+                    online = reachable[0];
+                }
+                if (online) {
+                    String string3 = startActivity.getApplicationContext().getString(R.string.iba_pang_rekomen_url);
+                    Intent intent2 = new Intent(startActivity.getApplicationContext(), WebViewerActivity.class);
+                    intent2.putExtra("pUrl", string3);
+                    startActivity.startActivity(intent2);
+                    return;
+                }
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(startActivity.getApplicationContext(), "Slow or no internet connection.", 1).show();
+                return;
+            case 3:
+                v1.f_2.d(startActivity.activity);
+                Intent intent3 = new Intent();
+                intent3.setAction("android.intent.action.SEND");
+                // The link is built from this app's own package name.
+                intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + startActivity.getApplicationContext().getPackageName());
+                intent3.setType("text/plain");
+                startActivity.startActivity(Intent.createChooser(intent3, null));
+                return;
+            case 4:
+                v1.f_2.d(startActivity.activity);
+                startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(startActivity.getApplicationContext().getString(R.string.github_url))));
+                return;
+            default:
+                ArrayList allRiddles = StartActivity.allRiddles;
+                startActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.sidesheet;
+
+import accessibility.ViewCommand;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import core.StateRunnable;
+
+import java.lang.ref.Reference;
+import java.util.WeakHashMap;
+
+import util.Strings;
+
+import views.ViewRegistry;
+
+/**
+ * Accessibility command that moves the sheet to targetState. Apart from the exception below, it
+ * always reports the command as handled.
+ */
+public final class SideSheetStateListener implements ViewCommand {
+    public final SideSheetBehavior sheetBehavior;
+    public final int targetState;
+
+    public SideSheetStateListener(SideSheetBehavior sideSheetBehavior, int targetState) {
+        this.sheetBehavior = sideSheetBehavior;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final boolean perform(View view) {
+        SideSheetBehavior sideSheetBehavior = this.sheetBehavior;
+        int state = this.targetState;
+        // The two transient states cannot be requested. State 1 throws with "STATE_DRAGGING" in
+        // the message and state 2 with "STATE_SETTLING".
+        if (state == 1 || state == 2) {
+            StringBuilder sb = new StringBuilder("STATE_");
+            throw new IllegalArgumentException(Strings.concat(sb, state == 1 ? "DRAGGING" : "SETTLING",
+                    " should not be set externally."));
+        }
+        Reference reference = sideSheetBehavior.p;
+        // With no view, or a cleared reference, the state goes straight to r without waiting for
+        // layout.
+        if (reference == null || reference.get() == null) {
+            sideSheetBehavior.r(state);
+        } else {
+            View view2 = (View) sideSheetBehavior.p.get();
+            StateRunnable stateRunnable = new StateRunnable(state, 1, sideSheetBehavior);
+            ViewParent parent = view2.getParent();
+            // wait for a pending layout before applying the state
+            if (parent != null && parent.isLayoutRequested()) {
+                WeakHashMap weakHashMap = ViewRegistry.map;
+                // Posting is used only for an attached view. A detached view, or one with no
+                // pending layout, runs the state change immediately.
+                if (view2.isAttachedToWindow()) {
+                    view2.post(stateRunnable);
+                    return true;
+                }
+            }
+            stateRunnable.run();
+        }
+        return true;
+    }
+}
