@@ -4,18 +4,20 @@ import M0.s_2;
 
 import android.util.Log;
 
+import core.AdsManager;
+
 public final class AdDismissCallback extends s_2 {
     @Override
     public final void a() {
         // Clearing the shared ad makes the next game-over click reset the game instead of reusing
         // this ad.
-        C.j_2.j = null;
+        AdsManager.currentAd = null;
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
     public final void c() {
-        C.j_2.j = null;
+        AdsManager.currentAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 

@@ -8,20 +8,24 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.ia;
 
+import core.AdsManager;
+
+import fullscreen.FullScreenAd;
+
 public final class AdLoadCallback extends X0.b_2 {
     @Override
     public final void d(Object obj) {
         // Stored where MainActivityClickListener looks for an ad to show.
-        C.j_2.j = (X0.a_2) obj;
+        AdsManager.currentAd = (FullScreenAd) obj;
         Log.i("tag", "onAdLoaded");
-        X0.a_2 ad = C.j_2.j;
+        FullScreenAd ad = AdsManager.currentAd;
         AdDismissCallback dismissCallback = new AdDismissCallback();
         // The cast assumes the loaded ad is an ia. Any other type throws ClassCastException.
         ia adImpl = (ia) ad;
         try {
             K_2 remoteAd = adImpl.c;
-            // Without a remote handle no dismiss callback is attached, so C.j_2.j is not cleared
-            // on dismissal.
+            // Without a remote handle no dismiss callback is attached, so AdsManager.currentAd is not
+            // cleared on dismissal.
             if (remoteAd != null) {
                 remoteAd.S0(new s_2(dismissCallback));
             }
@@ -34,6 +38,6 @@ public final class AdLoadCallback extends X0.b_2 {
     public final void b(M0.k_2 error) {
         Log.i("tag", (String) error.c);
         // On load failure the reference is cleared, so clicks fall back to resetting the game.
-        C.j_2.j = null;
+        AdsManager.currentAd = null;
     }
 }

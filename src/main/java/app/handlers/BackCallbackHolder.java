@@ -37,4 +37,13 @@ public final class BackCallbackHolder {
         kind = 1;
         owner = fragmentHost;
     }
+
+    /**
+     * Kind 0 does what the menu's exit button does.
+     */
+    public final void handleOnBackPressed() {
+        if (kind == 0) {
+            new StartActivityClickListener((StartActivity) owner, 5).onClick(null);
+        }
+    }
 }

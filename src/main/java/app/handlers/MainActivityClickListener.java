@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.example.myapplication.MainActivity;
 
+import core.AdsManager;
+
+import fullscreen.FullScreenAd;
+
 /**
  * Mode 0 moves to the next round. Any other mode shows the loaded ad if there is one, and
  * otherwise resets the game.
@@ -26,7 +30,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 activity.nextRound();
                 return;
             default:
-                X0.a_2 ad = C.j_2.j;
+                FullScreenAd ad = AdsManager.currentAd;
                 if (ad != null) {
                     // The timer flag is cleared before the ad takes over the activity.
                     activity.timerRunning = false;

@@ -221,13 +221,13 @@ public class MainActivity extends BaseActivity {
         this.choiceButton3 = (Button) findViewById(R.id.buttonResult3);
         this.choiceButton4 = (Button) findViewById(R.id.buttonResult4);
         // The default, wrong and correct looks are taken from how the layout styles the first
-        // three buttons. defaultTextColor and correctTextColor both come from choiceButton2.
+        // three buttons.
         this.defaultBackground = this.choiceButton1.getBackground();
         this.wrongBackground = this.choiceButton2.getBackground();
         this.correctBackground = this.choiceButton3.getBackground();
-        this.defaultTextColor = this.choiceButton2.getCurrentTextColor();
-        this.wrongTextColor = this.choiceButton1.getCurrentTextColor();
-        this.correctTextColor = this.choiceButton2.getCurrentTextColor();
+        this.defaultTextColor = this.choiceButton1.getCurrentTextColor();
+        this.wrongTextColor = this.choiceButton2.getCurrentTextColor();
+        this.correctTextColor = this.choiceButton3.getCurrentTextColor();
         ((ImageView) findViewById(R.id.imageViewAnswer)).startAnimation(this.animation);
         this.resultText = (TextView) findViewById(R.id.textViewScore);
         this.answerText = (TextView) findViewById(R.id.textViewCounter);

@@ -1,0 +1,31 @@
+// Stand-in for Google Mobile Ads' banner view: a plain view that loads and shows nothing.
+package ads;
+
+import android.content.Context;
+import android.view.View;
+
+import M0.c_2;
+
+public class BannerView extends View {
+    public c_2 listener;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdQuery query) {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+}
