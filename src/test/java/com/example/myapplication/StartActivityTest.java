@@ -162,6 +162,9 @@ public class StartActivityTest {
         } finally {
             server.stop(0);
         }
+        boolean[] reachable = {false};
+        new A.b_2(base, 15, reachable).run();
+        assertFalse(reachable[0]);
     }
 
     @Test
