@@ -2,9 +2,9 @@
 package S0;
 
 public class s_2 {
-    public final M0.s_2 callback;
+    public final M0.s_2 contentCallback;
 
     public s_2(M0.s_2 callback) {
-        this.callback = callback;
+        this.contentCallback = callback;
     }
 }

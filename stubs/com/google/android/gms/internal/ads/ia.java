@@ -14,8 +14,8 @@ public class ia extends FullScreenAd {
     @Override
     public void b(Activity activity) {
         if (c.callback != null) {
-            c.callback.callback.e();
-            c.callback.callback.a();
+            c.callback.contentCallback.e();
+            c.callback.contentCallback.a();
         }
     }
 }
