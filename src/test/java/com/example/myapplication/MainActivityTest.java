@@ -62,8 +62,12 @@ public class MainActivityTest {
         return ((TextView) quiz.findViewById(id)).getText().toString();
     }
 
+    private Button[] choiceButtons() {
+        return new Button[] {quiz.choiceButton1, quiz.choiceButton2, quiz.choiceButton3, quiz.choiceButton4};
+    }
+
     private Button choice(boolean right) {
-        for (Button button : new Button[] {quiz.choiceButton1, quiz.choiceButton2, quiz.choiceButton3, quiz.choiceButton4}) {
+        for (Button button : choiceButtons()) {
             if (button.getText().toString().equals(quiz.currentRiddle.answer) == right) {
                 return button;
             }
@@ -79,7 +83,7 @@ public class MainActivityTest {
         assertEquals(quiz.currentRiddle.question, text(R.id.textViewAnswer));
         assertEquals("# 1 / 11", text(R.id.textViewRound));
         Set<String> choices = new HashSet<>();
-        for (Button button : new Button[] {quiz.choiceButton1, quiz.choiceButton2, quiz.choiceButton3, quiz.choiceButton4}) {
+        for (Button button : choiceButtons()) {
             choices.add(button.getText().toString());
         }
         assertEquals(4, choices.size());
