@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.os.Parcel;
 import android.view.AbsSavedState;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsetsController;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -162,6 +165,15 @@ public class LibraryPiecesTest {
         dialog.show();
         new GenericClickListener(alert, 3).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        // the positive button runs its own message before the dialog goes
+        boolean[] positive = {false};
+        alert.f = new Button(activity);
+        alert.g = Message.obtain(new Handler(Looper.getMainLooper()), () -> positive[0] = true);
+        dialog.show();
+        new GenericClickListener(alert, 3).onClick(alert.f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(positive[0]);
         assertFalse(dialog.isShowing());
 
         j.a_2 mode = new j.a_2();

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 
@@ -55,6 +56,10 @@ public final class GenericClickListener implements View.OnClickListener {
             case 3:
                 f.d controller = (f.d) obj;
                 Button button = controller.f;
+                // The tapped button's own message runs first; the dialog is dismissed either way.
+                if (view == button && controller.g != null) {
+                    Message.obtain(controller.g).sendToTarget();
+                }
                 controller.v.obtainMessage(1, controller.b).sendToTarget();
                 break;
             case 4:

@@ -273,6 +273,8 @@ public class MainActivity extends BaseActivity {
             MediaPlayer mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(SheetDelegate.soundDescriptor, SheetDelegate.soundAsset.getStartOffset(), SheetDelegate.soundAsset.getLength());
+                SheetDelegate.soundAsset.close();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.setLooping(false);
                 mediaPlayer.prepare();
                 mediaPlayer.start();
@@ -285,6 +287,8 @@ public class MainActivity extends BaseActivity {
             MediaPlayer mediaPlayer2 = new MediaPlayer();
             try {
                 mediaPlayer2.setDataSource(SheetDelegate.soundDescriptor, SheetDelegate.soundAsset.getStartOffset(), SheetDelegate.soundAsset.getLength());
+                SheetDelegate.soundAsset.close();
+                mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer2.setLooping(false);
                 mediaPlayer2.prepare();
                 mediaPlayer2.start();
@@ -324,6 +328,13 @@ public class MainActivity extends BaseActivity {
             e.printStackTrace();
         }
         imageView.setImageBitmap(BitmapFactory.decodeStream(stream));
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         this.riddleImage.setVisibility(0);
         this.choiceButton1.setEnabled(false);
         this.choiceButton2.setEnabled(false);
@@ -343,6 +354,8 @@ public class MainActivity extends BaseActivity {
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(SheetDelegate.soundDescriptor, SheetDelegate.soundAsset.getStartOffset(), SheetDelegate.soundAsset.getLength());
+                    SheetDelegate.soundAsset.close();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.setLooping(false);
                     mediaPlayer.prepare();
                     mediaPlayer.start();
@@ -365,6 +378,8 @@ public class MainActivity extends BaseActivity {
                 MediaPlayer mediaPlayer2 = new MediaPlayer();
                 try {
                     mediaPlayer2.setDataSource(SheetDelegate.soundDescriptor, SheetDelegate.soundAsset.getStartOffset(), SheetDelegate.soundAsset.getLength());
+                    SheetDelegate.soundAsset.close();
+                    mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer2.setLooping(false);
                     mediaPlayer2.prepare();
                     mediaPlayer2.start();
@@ -413,13 +428,11 @@ public class MainActivity extends BaseActivity {
         arrayList.add(this.currentRiddle.answer);
         // up to three distinct wrong answers drawn from the pool
         int added = 0;
-        // Draws as many random entries as the pool has and keeps up to three distinct non-blank
-        // ones other than the answer. Repeated draws use up tries. For example, a pool of 4 makes
-        // only 4 draws.
+        // Walks the pool in shuffled order and keeps the first three distinct non-blank entries
+        // other than the answer, so any pool with three such answers fills every choice.
+        Collections.shuffle(this.choicePool);
         for (int i2 = 0; i2 < this.choicePool.size(); i2++) {
-            int size2 = this.choicePool.size();
-            int nextInt2 = new Random().nextInt(size2);
-            String trim = this.choicePool.get(nextInt2).trim();
+            String trim = this.choicePool.get(i2).trim();
             if (trim != null && !trim.isEmpty() && !trim.equals(" ") && !arrayList.contains(trim) && added < 3) {
                 arrayList.add(trim);
                 added++;
@@ -498,12 +511,14 @@ public class MainActivity extends BaseActivity {
     public final void nextRound() {
         SheetDelegate.setup(this.activity);
         ArrayList<Riddle> arrayList = this.riddles;
-        // An exhausted list is reloaded when the flag is set. Otherwise the score screen is shown.
+        // An exhausted list is reloaded when the flag is set. Otherwise the score screen is shown
+        // and no new round starts.
         if (arrayList == null || arrayList.isEmpty()) {
             if (SplashActivity.soundEnabled.booleanValue()) {
                 loadRiddles();
             } else {
                 showScores();
+                return;
             }
         }
         // Any exception from the round setup is printed and swallowed.

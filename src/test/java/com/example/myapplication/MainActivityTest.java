@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,9 @@ import app.handlers.AdLoadCallback;
 import core.AdsManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -104,6 +107,40 @@ public class MainActivityTest {
         // the correct-answer look of the layout's third button
         assertEquals(Color.parseColor("#FFFF8D"), right.getCurrentTextColor());
         assertEquals(View.VISIBLE, quiz.revealButton.getVisibility());
+    }
+
+    @Test
+    public void answerSoundClosesItsFileAndReleasesPlayerWhenDone() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        startQuiz(false, 0);
+        choice(true).performClick();
+        AssetFileDescriptor sound = delegate.SheetDelegate.soundAsset;
+        assertFalse(sound.getParcelFileDescriptor().getFileDescriptor().valid());
+        idle(2000);
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
+
+    @Test
+    public void smallCategoryStillGetsFourDistinctChoicesEachRound() {
+        List<handlers.Riddle> four = new ArrayList<>();
+        for (handlers.Riddle riddle : StartActivity.allRiddles) {
+            if (riddle.category.equals("Katawan") && four.size() < 4) {
+                four.add(riddle);
+            }
+        }
+        StartActivity.allRiddles = new ArrayList<>(four);
+        startQuiz(false, 0);
+        for (int round = 0; round < 4; round++) {
+            Set<String> choices = new HashSet<>();
+            for (Button button : choiceButtons()) {
+                choices.add(button.getText().toString());
+            }
+            assertEquals(4, choices.size());
+            assertTrue(choices.contains(quiz.currentRiddle.answer));
+            quiz.revealButton.performClick();
+        }
     }
 
     @Test
