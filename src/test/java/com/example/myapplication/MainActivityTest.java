@@ -69,6 +69,15 @@ public class MainActivityTest {
         return new Button[] {quiz.choiceButton1, quiz.choiceButton2, quiz.choiceButton3, quiz.choiceButton4};
     }
 
+    private void assertFourDistinctChoicesWithAnswer() {
+        Set<String> choices = new HashSet<>();
+        for (Button button : choiceButtons()) {
+            choices.add(button.getText().toString());
+        }
+        assertEquals(4, choices.size());
+        assertTrue(choices.contains(quiz.currentRiddle.answer));
+    }
+
     private Button choice(boolean right) {
         for (Button button : choiceButtons()) {
             if (button.getText().toString().equals(quiz.currentRiddle.answer) == right) {
@@ -85,12 +94,7 @@ public class MainActivityTest {
         assertEquals("Katawan", quiz.currentRiddle.category);
         assertEquals(quiz.currentRiddle.question, text(R.id.textViewAnswer));
         assertEquals("# 1 / 11", text(R.id.textViewRound));
-        Set<String> choices = new HashSet<>();
-        for (Button button : choiceButtons()) {
-            choices.add(button.getText().toString());
-        }
-        assertEquals(4, choices.size());
-        assertTrue(choices.contains(quiz.currentRiddle.answer));
+        assertFourDistinctChoicesWithAnswer();
     }
 
     @Test
@@ -133,12 +137,7 @@ public class MainActivityTest {
         StartActivity.allRiddles = new ArrayList<>(four);
         startQuiz(false, 0);
         for (int round = 0; round < 4; round++) {
-            Set<String> choices = new HashSet<>();
-            for (Button button : choiceButtons()) {
-                choices.add(button.getText().toString());
-            }
-            assertEquals(4, choices.size());
-            assertTrue(choices.contains(quiz.currentRiddle.answer));
+            assertFourDistinctChoicesWithAnswer();
             quiz.revealButton.performClick();
         }
     }
