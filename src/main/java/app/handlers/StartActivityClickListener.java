@@ -1,7 +1,5 @@
 package app.handlers;
 
-import S0.o_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +24,8 @@ import com.example.myapplication.WebViewerActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import tasks.ReachabilityCheck;
 
 /**
  * action 0 starts a game, 1 opens settings, 2 opens the recommendations page if the network
@@ -72,10 +72,10 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 v1.f_2.d(startActivity.activity);
-                // Fields g to k are filled here and read back by SettingsSaveListener when OK is
+                // The views are filled in here and read back by SettingsSaveListener when OK is
                 // pressed.
-                final o_2 settings = new o_2();
-                settings.g = startActivity;
+                final SettingsDialogViews settings = new SettingsDialogViews();
+                settings.context = startActivity;
                 final Dialog dialog = new Dialog(startActivity);
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
                 dialog.requestWindowFeature(1);
@@ -86,36 +86,36 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 // Back and outside taps do not close the dialog, so only Cancel or OK ends it.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.settings_dialog);
-                settings.h = (Spinner) dialog.findViewById(R.id.settings_choose_category);
+                settings.categorySpinner = (Spinner) dialog.findViewById(R.id.settings_choose_category);
                 ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(startActivity, R.array.spinner_choices, android.R.layout.simple_spinner_item);
                 createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                ((Spinner) settings.h).setAdapter(createFromResource);
+                settings.categorySpinner.setAdapter(createFromResource);
                 String str3 = SplashActivity.categorySetting;
                 // When no category is stored, the spinner keeps its default selection.
                 if (str3 != null) {
                     int position = createFromResource.getPosition(str3);
-                    ((Spinner) settings.h).setSelection(position);
+                    settings.categorySpinner.setSelection(position);
                 }
-                settings.k = (SwitchCompat) dialog.findViewById(R.id.settings_switch);
-                ((SwitchCompat) settings.k).setChecked(SplashActivity.soundEnabled);
-                settings.i = (Spinner) dialog.findViewById(R.id.settings_everysec);
+                settings.timerSwitch = (SwitchCompat) dialog.findViewById(R.id.settings_switch);
+                settings.timerSwitch.setChecked(SplashActivity.soundEnabled);
+                settings.numberSpinner = (Spinner) dialog.findViewById(R.id.settings_everysec);
                 ArrayAdapter<CharSequence> createFromResource2 = ArrayAdapter.createFromResource(startActivity, R.array.spinner_times, android.R.layout.simple_spinner_item);
                 createFromResource2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                ((Spinner) settings.i).setAdapter(createFromResource2);
+                settings.numberSpinner.setAdapter(createFromResource2);
                 boolean contains = SplashActivity.timeSetting.contains("seconds");
                 String str4 = SplashActivity.timeSetting;
                 // This spinner holds only the number. The unit goes to the settings_typeofsec
                 // spinner below.
                 String trim = contains ? str4.replace("seconds", "").trim() : str4.replace("minutes", "").trim();
                 int position2 = createFromResource2.getPosition(trim);
-                ((Spinner) settings.i).setSelection(position2);
-                settings.j = (Spinner) dialog.findViewById(R.id.settings_typeofsec);
+                settings.numberSpinner.setSelection(position2);
+                settings.unitSpinner = (Spinner) dialog.findViewById(R.id.settings_typeofsec);
                 ArrayAdapter<CharSequence> createFromResource3 = ArrayAdapter.createFromResource(startActivity, R.array.seconds_types, android.R.layout.simple_spinner_item);
                 createFromResource3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                ((Spinner) settings.j).setAdapter(createFromResource3);
+                settings.unitSpinner.setAdapter(createFromResource3);
                 String unit = SplashActivity.timeSetting.contains("seconds") ? "seconds" : "minutes";
                 int position3 = createFromResource3.getPosition(unit);
-                ((Spinner) settings.j).setSelection(position3);
+                settings.unitSpinner.setSelection(position3);
                 Button button = (Button) dialog.findViewById(R.id.settings_naname);
                 button.setText("Cancel");
                 button.setOnClickListener(new GenericClickListener(dialog, 0));
@@ -139,7 +139,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
                     long j = 3000;
-                    new Thread(new A.b_2(string2, 15, reachable)).start();
+                    new Thread(new ReachabilityCheck(string2, 15, reachable)).start();
                     // Give the background reachability check up to three seconds
                     do {
                         // This busy-wait runs on the UI thread and always ends after 3000 ms.

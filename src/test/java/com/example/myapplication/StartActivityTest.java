@@ -35,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import tasks.ReachabilityCheck;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private StartActivity start;
@@ -163,7 +165,7 @@ public class StartActivityTest {
             server.stop(0);
         }
         boolean[] reachable = {false};
-        new A.b_2(base, 15, reachable).run();
+        new ReachabilityCheck(base, 15, reachable).run();
         assertFalse(reachable[0]);
     }
 

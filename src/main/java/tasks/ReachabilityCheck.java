@@ -1,4 +1,4 @@
-package A;
+package tasks;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -8,12 +8,12 @@ import java.net.URL;
  * Kind 15 asks url over HTTP and sets result[0] when it answers with a success code. Any failure
  * leaves it false.
  */
-public final class b_2 implements Runnable {
+public final class ReachabilityCheck implements Runnable {
     public final String url;
     public final int kind;
     public final boolean[] result;
 
-    public b_2(String url, int kind, boolean[] result) {
+    public ReachabilityCheck(String url, int kind, boolean[] result) {
         this.url = url;
         this.kind = kind;
         this.result = result;
