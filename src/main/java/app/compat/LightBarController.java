@@ -1,7 +1,5 @@
 package app.compat;
 
-import L.x0_2;
-
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
@@ -31,14 +29,15 @@ public final class LightBarController extends t1.a_2 {
                 // flag unchanged.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
             }
-            H0.e_2.y(windowInsetsController);
+            windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                    WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         } else {
             if (window != null) {
                 View decorView2 = window.getDecorView();
                 // -17 is ~16, so this clears only the light-navigation bit.
                 decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
             }
-            x0_2.i(windowInsetsController);
+            windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         }
     }
 
@@ -52,7 +51,8 @@ public final class LightBarController extends t1.a_2 {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
             }
-            H0.e_2.s(windowInsetsController);
+            windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         } else {
             if (window != null) {
                 View decorView2 = window.getDecorView();
@@ -60,7 +60,7 @@ public final class LightBarController extends t1.a_2 {
                 // flags.
                 decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-8193));
             }
-            H0.e_2.w(windowInsetsController);
+            windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         }
     }
 }

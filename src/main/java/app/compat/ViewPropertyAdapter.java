@@ -1,8 +1,6 @@
 package app.compat;
 
 import L.B_2;
-import L.I_2;
-import L.K_2;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -31,13 +29,13 @@ public final class ViewPropertyAdapter extends B_2 {
     public final Object b(View view) {
         switch (this.kind) {
             case 0:
-                return I_2.d(view);
+                return view.isScreenReaderFocusable();
             case 1:
-                return I_2.b(view);
+                return view.getAccessibilityPaneTitle();
             case 2:
-                return K_2.b(view);
+                return view.getStateDescription();
             default:
-                return I_2.c(view);
+                return view.isAccessibilityHeading();
         }
     }
 
@@ -45,16 +43,16 @@ public final class ViewPropertyAdapter extends B_2 {
     public final void c(View view, Object obj) {
         switch (this.kind) {
             case 0:
-                I_2.j(view, (Boolean) obj);
+                view.setScreenReaderFocusable((Boolean) obj);
                 return;
             case 1:
-                I_2.h(view, (CharSequence) obj);
+                view.setAccessibilityPaneTitle((CharSequence) obj);
                 return;
             case 2:
-                K_2.e(view, (CharSequence) obj);
+                view.setStateDescription((CharSequence) obj);
                 return;
             default:
-                I_2.g(view, (Boolean) obj);
+                view.setAccessibilityHeading((Boolean) obj);
                 return;
         }
     }

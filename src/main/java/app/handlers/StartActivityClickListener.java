@@ -48,7 +48,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
         StartActivity startActivity = this.activity;
         switch (action) {
             case 0:
-                v1.f_2.d(startActivity.activity);
+                Objects.requireNonNull(startActivity.activity);
                 Intent intent = new Intent(startActivity, MainActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("opsyon_tungkol_key", SplashActivity.categorySetting);
@@ -71,7 +71,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 startActivity.startActivity(intent);
                 return;
             case 1:
-                v1.f_2.d(startActivity.activity);
+                Objects.requireNonNull(startActivity.activity);
                 // The views are filled in here and read back by SettingsSaveListener when OK is
                 // pressed.
                 final SettingsDialogViews settings = new SettingsDialogViews();
@@ -125,7 +125,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 2:
-                v1.f_2.d(startActivity.activity);
+                Objects.requireNonNull(startActivity.activity);
                 final String string2 = startActivity.getApplicationContext().getString(R.string.iba_pang_rekomen_url);
                 Context applicationContext = startActivity.getApplicationContext();
                 // A one-element array lets the background thread write its result where this
@@ -161,7 +161,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 Toast.makeText(startActivity.getApplicationContext(), "Slow or no internet connection.", 1).show();
                 return;
             case 3:
-                v1.f_2.d(startActivity.activity);
+                Objects.requireNonNull(startActivity.activity);
                 Intent intent3 = new Intent();
                 intent3.setAction("android.intent.action.SEND");
                 // The link is built from this app's own package name.
@@ -170,7 +170,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 startActivity.startActivity(Intent.createChooser(intent3, null));
                 return;
             case 4:
-                v1.f_2.d(startActivity.activity);
+                Objects.requireNonNull(startActivity.activity);
                 startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(startActivity.getApplicationContext().getString(R.string.github_url))));
                 return;
             default:

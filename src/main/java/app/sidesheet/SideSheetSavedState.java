@@ -8,12 +8,10 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import parcel.ParcelCreator;
 
-import savedstate.ParcelState;
-
 /**
  * Saved instance state that stores the sheet state as one int after the parent's state.
  */
-public final class SideSheetSavedState extends ParcelState {
+public final class SideSheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new ParcelCreator(4);
     public final int sheetState;
 

@@ -10,11 +10,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import core.StateRunnable;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
-
-import util.Strings;
-
-import views.ViewRegistry;
 
 /**
  * Accessibility command that moves the sheet to targetState. Apart from the exception below, it
@@ -36,9 +31,8 @@ public final class SideSheetStateListener implements ViewCommand {
         // The two transient states cannot be requested. State 1 throws with "STATE_DRAGGING" in
         // the message and state 2 with "STATE_SETTLING".
         if (state == 1 || state == 2) {
-            StringBuilder sb = new StringBuilder("STATE_");
-            throw new IllegalArgumentException(Strings.concat(sb, state == 1 ? "DRAGGING" : "SETTLING",
-                    " should not be set externally."));
+            throw new IllegalArgumentException("STATE_" + (state == 1 ? "DRAGGING" : "SETTLING")
+                    + " should not be set externally.");
         }
         Reference reference = sideSheetBehavior.p;
         // With no view, or a cleared reference, the state goes straight to r without waiting for
@@ -51,7 +45,6 @@ public final class SideSheetStateListener implements ViewCommand {
             ViewParent parent = view2.getParent();
             // wait for a pending layout before applying the state
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap weakHashMap = ViewRegistry.map;
                 // Posting is used only for an attached view. A detached view, or one with no
                 // pending layout, runs the state change immediately.
                 if (view2.isAttachedToWindow()) {
