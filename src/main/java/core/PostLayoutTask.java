@@ -26,7 +26,8 @@ public final class PostLayoutTask implements Runnable {
     @Override
     public final void run() {
         if (this.kind == 1) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             ((RelativeLayout) this.root).addView(AdsManager.banner, params);
             AdsManager.banner.loadAd(new AdQuery(new ParamBuilder(5)));

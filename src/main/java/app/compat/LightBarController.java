@@ -25,17 +25,16 @@ public final class LightBarController extends t1.a_2 {
         if (light) {
             if (window != null) {
                 View decorView = window.getDecorView();
-                // 16 is the light-navigation-bar bit; OR-ing it in leaves every other visibility
-                // flag unchanged.
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+                // OR-ing in the light-navigation bit leaves every other visibility flag unchanged.
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
                     WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         } else {
             if (window != null) {
                 View decorView2 = window.getDecorView();
-                // -17 is ~16, so this clears only the light-navigation bit.
-                decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
+                // This clears only the light-navigation bit.
+                decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         }
@@ -49,16 +48,15 @@ public final class LightBarController extends t1.a_2 {
         if (light) {
             if (window != null) {
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         } else {
             if (window != null) {
                 View decorView2 = window.getDecorView();
-                // -8193 is ~8192 and clears only the light-status bit (0x2000), keeping the other
-                // flags.
-                decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-8193));
+                // This clears only the light-status bit, keeping the other flags.
+                decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         }

@@ -77,8 +77,8 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 final SettingsDialogViews settings = new SettingsDialogViews();
                 settings.context = startActivity;
                 final Dialog dialog = new Dialog(startActivity);
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The title has to be turned off before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 // A transparent window background lets the layout's own shape show.
@@ -131,7 +131,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 // A one-element array lets the background thread write its result where this
                 // method can read it.
                 final boolean[] reachable = {false};
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) applicationContext.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 boolean online;
                 // With no connected network the check is skipped and the result stays false.
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
@@ -157,8 +157,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                     startActivity.startActivity(intent2);
                     return;
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(startActivity.getApplicationContext(), "Slow or no internet connection.", 1).show();
+                Toast.makeText(startActivity.getApplicationContext(), "Slow or no internet connection.", Toast.LENGTH_LONG).show();
                 return;
             case 3:
                 Objects.requireNonNull(startActivity.activity);

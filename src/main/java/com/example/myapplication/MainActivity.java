@@ -125,8 +125,8 @@ public class MainActivity extends BaseActivity {
         // Riddles must be loaded before nextRound, which draws from them.
         loadRiddles();
         nextRound();
-        this.statusText.setVisibility(4);
-        this.nextButton.setVisibility(4);
+        this.statusText.setVisibility(View.INVISIBLE);
+        this.nextButton.setVisibility(View.INVISIBLE);
         if (SplashActivity.soundEnabled.booleanValue()) {
             startTimer(this.timeLimitMillis);
         }
@@ -296,11 +296,11 @@ public class MainActivity extends BaseActivity {
                 Log.i("tag", e2.getLocalizedMessage(), e2);
             }
         }
-        this.resultText.setVisibility(0);
+        this.resultText.setVisibility(View.VISIBLE);
         this.resultText.setText("Scores");
-        this.answerText.setVisibility(4);
-        this.riddleImage.setVisibility(4);
-        this.statusText.setVisibility(0);
+        this.answerText.setVisibility(View.INVISIBLE);
+        this.riddleImage.setVisibility(View.INVISIBLE);
+        this.statusText.setVisibility(View.VISIBLE);
         this.statusText.setText("  Tama:" + this.correctCount + "\n Mali:" + this.wrongCount);
         // Disables all input and shows the next button greyed out, so the score screen cannot be
         // answered further.
@@ -308,10 +308,10 @@ public class MainActivity extends BaseActivity {
         this.choiceButton2.setEnabled(false);
         this.choiceButton3.setEnabled(false);
         this.choiceButton4.setEnabled(false);
-        this.revealButton.setVisibility(4);
+        this.revealButton.setVisibility(View.INVISIBLE);
         this.nextButton.setEnabled(false);
         this.nextButton.setTextColor(Color.parseColor("#a8a8a8"));
-        this.nextButton.setVisibility(0);
+        this.nextButton.setVisibility(View.VISIBLE);
     }
 
     public final void showAnswerImage() {
@@ -335,12 +335,12 @@ public class MainActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        this.riddleImage.setVisibility(0);
+        this.riddleImage.setVisibility(View.VISIBLE);
         this.choiceButton1.setEnabled(false);
         this.choiceButton2.setEnabled(false);
         this.choiceButton3.setEnabled(false);
         this.choiceButton4.setEnabled(false);
-        this.revealButton.setVisibility(0);
+        this.revealButton.setVisibility(View.VISIBLE);
     }
 
     public final void onChoiceSelected(Button button) {
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity {
                     this.answerText.setText("Ang tamang sagot ay \n" + this.currentRiddle.answer.toUpperCase());
                     showAnswerImage();
                 } else {
-                    this.riddleImage.setVisibility(4);
+                    this.riddleImage.setVisibility(View.INVISIBLE);
                 }
             }
             button.setTag("clicked");
@@ -503,8 +503,8 @@ public class MainActivity extends BaseActivity {
         this.choiceButton4.setTag("");
         this.resultText.setText("");
         this.answerText.setText("");
-        this.answerText.setVisibility(0);
-        this.riddleImage.setVisibility(4);
+        this.answerText.setVisibility(View.VISIBLE);
+        this.riddleImage.setVisibility(View.INVISIBLE);
         this.attempts = 0;
     }
 
@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity {
             this.choiceButton2.setEnabled(true);
             this.choiceButton3.setEnabled(true);
             this.choiceButton4.setEnabled(true);
-            this.revealButton.setVisibility(4);
+            this.revealButton.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,8 +28,8 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new DelayedAction(this, 2), 5000);
         // The keys are the resource ids written as numbers, not the text of those string
         // resources.
-        categorySetting = getSharedPreferences("SETTINGS", 0).getString(String.valueOf(R.string.key_category), "Katawan");
-        timeSetting = getSharedPreferences("SETTINGS", 0).getString(String.valueOf(R.string.key_time), "30 seconds");
-        soundEnabled = Boolean.valueOf(getSharedPreferences("SETTINGS", 0).getBoolean(String.valueOf(R.string.key_sound), true));
+        categorySetting = getSharedPreferences("SETTINGS", MODE_PRIVATE).getString(String.valueOf(R.string.key_category), "Katawan");
+        timeSetting = getSharedPreferences("SETTINGS", MODE_PRIVATE).getString(String.valueOf(R.string.key_time), "30 seconds");
+        soundEnabled = Boolean.valueOf(getSharedPreferences("SETTINGS", MODE_PRIVATE).getBoolean(String.valueOf(R.string.key_sound), true));
     }
 }
