@@ -36,7 +36,7 @@ public final class AdLoadCallback extends X0.b_2 {
 
     @Override
     public final void b(M0.k_2 error) {
-        Log.i("tag", (String) error.c);
+        Log.i("tag", error.c);
         // On load failure the reference is cleared, so clicks fall back to resetting the game.
         AdsManager.currentAd = null;
     }

@@ -26,7 +26,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int initialFlag = MainActivity.initialFlag;
                 activity.nextRound();
                 return;
             default:
@@ -36,7 +35,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     activity.timerRunning = false;
                     ad.b(activity);
                 } else {
-                    int initialFlag2 = MainActivity.initialFlag;
                     activity.resetGame();
                 }
                 return;

@@ -22,7 +22,6 @@ import com.example.myapplication.SplashActivity;
 import com.example.myapplication.StartActivity;
 import com.example.myapplication.WebViewerActivity;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import tasks.ReachabilityCheck;
@@ -55,12 +54,10 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 // timeSetting reads "<number> seconds" or "<number> minutes". Anything without
                 // "seconds" is treated as minutes.
                 if (SplashActivity.timeSetting.contains("seconds")) {
-                    String str = SplashActivity.timeSetting;
-                    string = str.replace("seconds", "").trim();
+                    string = SplashActivity.timeSetting.replace("seconds", "").trim();
                     parseInt = 1000;
                 } else {
-                    String str2 = SplashActivity.timeSetting;
-                    string = str2.replace("minutes", "").trim();
+                    string = SplashActivity.timeSetting.replace("minutes", "").trim();
                     parseInt = 60000;
                 }
                 // For example, "2 seconds" gives 2000 ms and "3 minutes" gives 180000. parseInt
@@ -173,7 +170,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(startActivity.getApplicationContext().getString(R.string.github_url))));
                 return;
             default:
-                ArrayList allRiddles = StartActivity.allRiddles;
                 startActivity.finish();
                 return;
         }

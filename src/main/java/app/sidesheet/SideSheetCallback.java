@@ -125,7 +125,7 @@ public final class SideSheetCallback extends SheetDelegate {
         switch (this.edge) {
             case 0:
                 float hidden = getHiddenOffset();
-                return ((float) (position - hidden)) / ((float) (getExpandedOffset() - hidden));
+                return (position - hidden) / (getExpandedOffset() - hidden);
             default:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
                 float width = sideSheetBehavior.m;

@@ -17,8 +17,7 @@ public class SplashActivity extends BaseActivity {
     public static String timeSetting;
 
     static {
-        Boolean bool = Boolean.TRUE;
-        soundEnabled = bool;
+        soundEnabled = Boolean.TRUE;
     }
 
     @Override

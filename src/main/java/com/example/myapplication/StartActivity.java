@@ -77,7 +77,7 @@ public class StartActivity extends BaseActivity {
                             System.gc();
                         }
                     }
-                    SheetReader next = (SheetReader) reader.sheets.get(i);
+                    SheetReader next = reader.sheets.get(i);
                     reader.activeSheet = next;
                     reader.activeIndex = i;
                     next.read();
