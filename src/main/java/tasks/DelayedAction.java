@@ -7,7 +7,7 @@ import com.example.myapplication.SplashActivity;
 import com.example.myapplication.StartActivity;
 
 /**
- * Kind 2 leaves the splash for the start menu. Kind 1 gives the greyed-out next button of the
+ * Kind 2 leaves the splash for the start menu. Kind 1 gives the greyed-out play-again button of the
  * score screen back to the player.
  */
 public final class DelayedAction implements Runnable {
@@ -24,8 +24,8 @@ public final class DelayedAction implements Runnable {
         switch (this.kind) {
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.nextButton.setEnabled(true);
-                mainActivity.nextButton.setTextColor(mainActivity.defaultTextColor);
+                mainActivity.playAgainButton.setEnabled(true);
+                mainActivity.playAgainButton.setTextColor(mainActivity.defaultTextColor);
                 return;
             case 2:
                 SplashActivity splashActivity = (SplashActivity) this.target;

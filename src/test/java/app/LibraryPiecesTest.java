@@ -27,7 +27,7 @@ import app.compat.ViewPropertyAdapter;
 import app.handlers.GenericClickListener;
 import app.sidesheet.SideSheetCallback;
 import app.sidesheet.SideSheetSavedState;
-import app.sidesheet.SideSheetStateListener;
+import app.sidesheet.SideSheetStateCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -86,7 +86,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void sideSheetStateListenerSetsAtOnceOrAfterPendingLayoutAndRefusesTransientStates() {
-        new SideSheetStateListener(behavior, 3).perform(null);
+        new SideSheetStateCommand(behavior, 3).perform(null);
         assertEquals(3, behavior.h);
 
         FrameLayout parent = new FrameLayout(activity);
@@ -94,14 +94,14 @@ public class LibraryPiecesTest {
         parent.addView(sheet);
         activity.setContentView(parent);
         behavior.p = new WeakReference<>(sheet);
-        assertTrue(new SideSheetStateListener(behavior, 5).perform(sheet));
+        assertTrue(new SideSheetStateCommand(behavior, 5).perform(sheet));
         assertEquals(3, behavior.h);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, behavior.h);
 
-        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateListener(behavior, 1).perform(sheet));
+        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateCommand(behavior, 1).perform(sheet));
         IllegalArgumentException settling = assertThrows(IllegalArgumentException.class,
-                () -> new SideSheetStateListener(behavior, 2).perform(sheet));
+                () -> new SideSheetStateCommand(behavior, 2).perform(sheet));
         assertEquals("STATE_SETTLING should not be set externally.", settling.getMessage());
     }
 

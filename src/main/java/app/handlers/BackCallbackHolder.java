@@ -21,8 +21,8 @@ public final class BackCallbackHolder {
      */
     public final CopyOnWriteArrayList callbacks;
 
-    public BackCallbackHolder(boolean z) {
-        this.enabled = z;
+    public BackCallbackHolder(boolean enabled) {
+        this.enabled = enabled;
         this.callbacks = new CopyOnWriteArrayList<>();
     }
 

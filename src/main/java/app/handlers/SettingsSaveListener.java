@@ -41,7 +41,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         // The defaults apply only when the key was never written.
         SplashActivity.categorySetting = settings.context.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE)
                 .getString(String.valueOf(R.string.key_category), "Katawan");
-        SplashActivity.soundEnabled = settings.context.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE)
+        SplashActivity.timerEnabled = settings.context.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE)
                 .getBoolean(String.valueOf(R.string.key_sound), true);
         this.dialog.dismiss();
     }

@@ -42,8 +42,8 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String string;
-        int parseInt;
+        String number;
+        int unitMillis;
         StartActivity startActivity = this.activity;
         switch (action) {
             case 0:
@@ -54,16 +54,16 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 // timeSetting reads "<number> seconds" or "<number> minutes". Anything without
                 // "seconds" is treated as minutes.
                 if (SplashActivity.timeSetting.contains("seconds")) {
-                    string = SplashActivity.timeSetting.replace("seconds", "").trim();
-                    parseInt = 1000;
+                    number = SplashActivity.timeSetting.replace("seconds", "").trim();
+                    unitMillis = 1000;
                 } else {
-                    string = SplashActivity.timeSetting.replace("minutes", "").trim();
-                    parseInt = 60000;
+                    number = SplashActivity.timeSetting.replace("minutes", "").trim();
+                    unitMillis = 60000;
                 }
                 // For example, "2 seconds" gives 2000 ms and "3 minutes" gives 180000. parseInt
                 // throws NumberFormatException unless only digits remain. Values above 35791
                 // minutes overflow int.
-                bundle.putInt("opsyon_sec_key", Integer.parseInt(string) * parseInt);
+                bundle.putInt("opsyon_sec_key", Integer.parseInt(number) * unitMillis);
                 intent.putExtras(bundle);
                 startActivity.startActivity(intent);
                 return;
@@ -84,46 +84,46 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.settings_dialog);
                 settings.categorySpinner = (Spinner) dialog.findViewById(R.id.settings_choose_category);
-                ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(startActivity, R.array.spinner_choices, android.R.layout.simple_spinner_item);
-                createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                settings.categorySpinner.setAdapter(createFromResource);
-                String str3 = SplashActivity.categorySetting;
+                ArrayAdapter<CharSequence> categoryAdapter = ArrayAdapter.createFromResource(startActivity, R.array.spinner_choices, android.R.layout.simple_spinner_item);
+                categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                settings.categorySpinner.setAdapter(categoryAdapter);
+                String category = SplashActivity.categorySetting;
                 // When no category is stored, the spinner keeps its default selection.
-                if (str3 != null) {
-                    int position = createFromResource.getPosition(str3);
+                if (category != null) {
+                    int position = categoryAdapter.getPosition(category);
                     settings.categorySpinner.setSelection(position);
                 }
                 settings.timerSwitch = (SwitchCompat) dialog.findViewById(R.id.settings_switch);
-                settings.timerSwitch.setChecked(SplashActivity.soundEnabled);
+                settings.timerSwitch.setChecked(SplashActivity.timerEnabled);
                 settings.numberSpinner = (Spinner) dialog.findViewById(R.id.settings_everysec);
-                ArrayAdapter<CharSequence> createFromResource2 = ArrayAdapter.createFromResource(startActivity, R.array.spinner_times, android.R.layout.simple_spinner_item);
-                createFromResource2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                settings.numberSpinner.setAdapter(createFromResource2);
-                boolean contains = SplashActivity.timeSetting.contains("seconds");
-                String str4 = SplashActivity.timeSetting;
+                ArrayAdapter<CharSequence> numberAdapter = ArrayAdapter.createFromResource(startActivity, R.array.spinner_times, android.R.layout.simple_spinner_item);
+                numberAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                settings.numberSpinner.setAdapter(numberAdapter);
+                boolean inSeconds = SplashActivity.timeSetting.contains("seconds");
+                String time = SplashActivity.timeSetting;
                 // This spinner holds only the number. The unit goes to the settings_typeofsec
                 // spinner below.
-                String trim = contains ? str4.replace("seconds", "").trim() : str4.replace("minutes", "").trim();
-                int position2 = createFromResource2.getPosition(trim);
+                String timeNumber = inSeconds ? time.replace("seconds", "").trim() : time.replace("minutes", "").trim();
+                int position2 = numberAdapter.getPosition(timeNumber);
                 settings.numberSpinner.setSelection(position2);
                 settings.unitSpinner = (Spinner) dialog.findViewById(R.id.settings_typeofsec);
-                ArrayAdapter<CharSequence> createFromResource3 = ArrayAdapter.createFromResource(startActivity, R.array.seconds_types, android.R.layout.simple_spinner_item);
-                createFromResource3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                settings.unitSpinner.setAdapter(createFromResource3);
+                ArrayAdapter<CharSequence> unitAdapter = ArrayAdapter.createFromResource(startActivity, R.array.seconds_types, android.R.layout.simple_spinner_item);
+                unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                settings.unitSpinner.setAdapter(unitAdapter);
                 String unit = SplashActivity.timeSetting.contains("seconds") ? "seconds" : "minutes";
-                int position3 = createFromResource3.getPosition(unit);
+                int position3 = unitAdapter.getPosition(unit);
                 settings.unitSpinner.setSelection(position3);
-                Button button = (Button) dialog.findViewById(R.id.settings_naname);
-                button.setText("Cancel");
-                button.setOnClickListener(new GenericClickListener(dialog, 0));
-                Button button2 = (Button) dialog.findViewById(R.id.settings_ibaname);
-                button2.setText("OK");
-                button2.setOnClickListener(new SettingsSaveListener(settings, dialog));
+                Button cancelButton = (Button) dialog.findViewById(R.id.settings_naname);
+                cancelButton.setText("Cancel");
+                cancelButton.setOnClickListener(new GenericClickListener(dialog, 0));
+                Button okButton = (Button) dialog.findViewById(R.id.settings_ibaname);
+                okButton.setText("OK");
+                okButton.setOnClickListener(new SettingsSaveListener(settings, dialog));
                 dialog.show();
                 return;
             case 2:
                 Objects.requireNonNull(startActivity.activity);
-                final String string2 = startActivity.getApplicationContext().getString(R.string.iba_pang_rekomen_url);
+                final String url = startActivity.getApplicationContext().getString(R.string.iba_pang_rekomen_url);
                 Context applicationContext = startActivity.getApplicationContext();
                 // A one-element array lets the background thread write its result where this
                 // method can read it.
@@ -135,22 +135,22 @@ public final class StartActivityClickListener implements View.OnClickListener {
                     online = reachable[0];
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
-                    long j = 3000;
-                    new Thread(new ReachabilityCheck(string2, 15, reachable)).start();
+                    long timeoutMillis = 3000;
+                    new Thread(new ReachabilityCheck(url, 15, reachable)).start();
                     // Give the background reachability check up to three seconds
                     do {
                         // This busy-wait runs on the UI thread and always ends after 3000 ms.
                         // online is whatever reachable[0] holds at that moment.
-                        if (System.currentTimeMillis() - currentTimeMillis > j) {
+                        if (System.currentTimeMillis() - currentTimeMillis > timeoutMillis) {
                             break;
                         }
-                    } while (System.currentTimeMillis() - currentTimeMillis < j);
+                    } while (System.currentTimeMillis() - currentTimeMillis < timeoutMillis);
                     online = reachable[0];
                 }
                 if (online) {
-                    String string3 = startActivity.getApplicationContext().getString(R.string.iba_pang_rekomen_url);
+                    String pageUrl = startActivity.getApplicationContext().getString(R.string.iba_pang_rekomen_url);
                     Intent intent2 = new Intent(startActivity.getApplicationContext(), WebViewerActivity.class);
-                    intent2.putExtra("pUrl", string3);
+                    intent2.putExtra("pUrl", pageUrl);
                     startActivity.startActivity(intent2);
                     return;
                 }

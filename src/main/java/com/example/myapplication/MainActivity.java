@@ -96,13 +96,13 @@ public class MainActivity extends BaseActivity {
     }
 
     // An empty choice leaves its button blank and disabled
-    public static void bindChoice(Button button, String str) {
-        if (str.isEmpty()) {
+    public static void bindChoice(Button button, String text) {
+        if (text.isEmpty()) {
             button.setEnabled(false);
             button.setText(" ");
         } else {
             button.setEnabled(true);
-            button.setText(str);
+            button.setText(text);
         }
     }
 
@@ -115,9 +115,9 @@ public class MainActivity extends BaseActivity {
             FullScreenAd.load(mainActivity, AdsManager.adUnitId, adQuery, new AdLoadCallback());
         }
         this.totalCount = 0;
-        // roundNumber is reset only when soundEnabled is false. When it is true the count carries
+        // roundNumber is reset only when timerEnabled is false. When it is true the count carries
         // on and the timer restarts instead.
-        if (!SplashActivity.soundEnabled.booleanValue()) {
+        if (!SplashActivity.timerEnabled.booleanValue()) {
             this.roundNumber = 0;
         }
         this.correctCount = 0;
@@ -126,8 +126,8 @@ public class MainActivity extends BaseActivity {
         loadRiddles();
         nextRound();
         this.statusText.setVisibility(View.INVISIBLE);
-        this.nextButton.setVisibility(View.INVISIBLE);
-        if (SplashActivity.soundEnabled.booleanValue()) {
+        this.playAgainButton.setVisibility(View.INVISIBLE);
+        if (SplashActivity.timerEnabled.booleanValue()) {
             startTimer(this.timeLimitMillis);
         }
     }
@@ -163,16 +163,16 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public Button nextButton;
+    public Button playAgainButton;
     public TextView titleText;
     public TextView roundText;
     public int roundNumber;
     public TextView answerText;
     public TextView resultText;
-    public ImageView riddleImage;
+    public ImageView answerImage;
     public Drawable correctBackground;
     public int correctTextColor;
-    public Button revealButton;
+    public Button nextRoundButton;
     public int totalCount;
     public Drawable wrongBackground;
     public int wrongTextColor;
@@ -232,12 +232,12 @@ public class MainActivity extends BaseActivity {
         this.resultText = (TextView) findViewById(R.id.textViewScore);
         this.answerText = (TextView) findViewById(R.id.textViewCounter);
         this.statusText = (TextView) findViewById(R.id.textViewAns);
-        this.riddleImage = (ImageView) findViewById(R.id.imageViewLetter);
+        this.answerImage = (ImageView) findViewById(R.id.imageViewLetter);
         Button button = (Button) findViewById(R.id.buttonChoice);
-        this.revealButton = button;
+        this.nextRoundButton = button;
         button.setOnClickListener(new MainActivityClickListener(this, 0));
         Button button2 = (Button) findViewById(R.id.buttonNext);
-        this.nextButton = button2;
+        this.playAgainButton = button2;
         button2.setOnClickListener(new MainActivityClickListener(this, 1));
         // Must run after every view field is assigned, because resetGame reaches resetButtons and
         // the other view code.
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity {
     public final void onPause() {
         // Relies on resetGame having started a timer whenever the flag is set, so countDownTimer
         // is not null here.
-        if (SplashActivity.soundEnabled.booleanValue()) {
+        if (SplashActivity.timerEnabled.booleanValue()) {
             this.countDownTimer.cancel();
         }
         super.onPause();
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Resumes from remainingMillis rather than from the full limit.
-        if (SplashActivity.soundEnabled.booleanValue() && this.timerRunning) {
+        if (SplashActivity.timerEnabled.booleanValue() && this.timerRunning) {
             startTimer(this.remainingMillis);
         }
     }
@@ -299,31 +299,31 @@ public class MainActivity extends BaseActivity {
         this.resultText.setVisibility(View.VISIBLE);
         this.resultText.setText("Scores");
         this.answerText.setVisibility(View.INVISIBLE);
-        this.riddleImage.setVisibility(View.INVISIBLE);
+        this.answerImage.setVisibility(View.INVISIBLE);
         this.statusText.setVisibility(View.VISIBLE);
         this.statusText.setText("  Tama:" + this.correctCount + "\n Mali:" + this.wrongCount);
-        // Disables all input and shows the next button greyed out, so the score screen cannot be
-        // answered further.
+        // Disables all input and shows the play-again button greyed out, so the score screen
+        // cannot be answered further.
         this.choiceButton1.setEnabled(false);
         this.choiceButton2.setEnabled(false);
         this.choiceButton3.setEnabled(false);
         this.choiceButton4.setEnabled(false);
-        this.revealButton.setVisibility(View.INVISIBLE);
-        this.nextButton.setEnabled(false);
-        this.nextButton.setTextColor(Color.parseColor("#a8a8a8"));
-        this.nextButton.setVisibility(View.VISIBLE);
+        this.nextRoundButton.setVisibility(View.INVISIBLE);
+        this.playAgainButton.setEnabled(false);
+        this.playAgainButton.setTextColor(Color.parseColor("#a8a8a8"));
+        this.playAgainButton.setVisibility(View.VISIBLE);
     }
 
     public final void showAnswerImage() {
         // The asset name is the trimmed answer. For example, answer " Mangga " loads
         // AnsImages/Mangga.jpg. If opening fails, only the stack trace is printed and stream stays
         // null.
-        String str = "AnsImages/" + this.currentRiddle.answer.trim() + ".jpg";
-        ImageView imageView = this.riddleImage;
+        String path = "AnsImages/" + this.currentRiddle.answer.trim() + ".jpg";
+        ImageView imageView = this.answerImage;
         AssetManager assets = getAssets();
         InputStream stream = null;
         try {
-            stream = assets.open(str);
+            stream = assets.open(path);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -335,12 +335,12 @@ public class MainActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        this.riddleImage.setVisibility(View.VISIBLE);
+        this.answerImage.setVisibility(View.VISIBLE);
         this.choiceButton1.setEnabled(false);
         this.choiceButton2.setEnabled(false);
         this.choiceButton3.setEnabled(false);
         this.choiceButton4.setEnabled(false);
-        this.revealButton.setVisibility(View.VISIBLE);
+        this.nextRoundButton.setVisibility(View.VISIBLE);
     }
 
     public final void onChoiceSelected(Button button) {
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity {
                     this.answerText.setText("Ang tamang sagot ay \n" + this.currentRiddle.answer.toUpperCase());
                     showAnswerImage();
                 } else {
-                    this.riddleImage.setVisibility(View.INVISIBLE);
+                    this.answerImage.setVisibility(View.INVISIBLE);
                 }
             }
             button.setTag("clicked");
@@ -421,28 +421,28 @@ public class MainActivity extends BaseActivity {
         // Random.nextInt throws IllegalArgumentException when riddles is empty. nextRound catches
         // it.
         int size = this.riddles.size();
-        int nextInt = new Random().nextInt(size);
-        this.currentIndex = nextInt;
-        this.currentRiddle = this.riddles.get(nextInt);
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(this.currentRiddle.answer);
+        int index = new Random().nextInt(size);
+        this.currentIndex = index;
+        this.currentRiddle = this.riddles.get(index);
+        ArrayList<String> options = new ArrayList<>();
+        options.add(this.currentRiddle.answer);
         // up to three distinct wrong answers drawn from the pool
         int added = 0;
         // Walks the pool in shuffled order and keeps the first three distinct non-blank entries
         // other than the answer, so any pool with three such answers fills every choice.
         Collections.shuffle(this.choicePool);
-        for (int i2 = 0; i2 < this.choicePool.size(); i2++) {
-            String trim = this.choicePool.get(i2).trim();
-            if (trim != null && !trim.isEmpty() && !trim.equals(" ") && !arrayList.contains(trim) && added < 3) {
-                arrayList.add(trim);
+        for (int i = 0; i < this.choicePool.size(); i++) {
+            String candidate = this.choicePool.get(i).trim();
+            if (candidate != null && !candidate.isEmpty() && !candidate.equals(" ") && !options.contains(candidate) && added < 3) {
+                options.add(candidate);
                 added++;
             }
         }
-        Collections.shuffle(arrayList);
-        this.choices = arrayList;
+        Collections.shuffle(options);
+        this.choices = options;
         // With fewer than three wrong answers found, the later get calls throw
         // IndexOutOfBoundsException, which nextRound catches.
-        this.currentRiddle.choice1 = arrayList.get(0);
+        this.currentRiddle.choice1 = options.get(0);
         this.currentRiddle.choice2 = this.choices.get(1);
         this.currentRiddle.choice3 = this.choices.get(2);
         this.currentRiddle.choice4 = this.choices.get(3);
@@ -451,33 +451,32 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void loadRiddles() {
-        ArrayList<Riddle> arrayList3 = StartActivity.allRiddles;
+        ArrayList<Riddle> allRiddles = StartActivity.allRiddles;
         // If allRiddles is empty, riddles and totalCount keep their previous values.
-        if (!arrayList3.isEmpty()) {
-            String str2 = this.category;
-            ArrayList arrayList4 = new ArrayList();
-            Iterator it = arrayList3.iterator();
+        if (!allRiddles.isEmpty()) {
+            ArrayList<Riddle> matching = new ArrayList<>();
+            Iterator<Riddle> it = allRiddles.iterator();
             while (it.hasNext()) {
-                Riddle riddle = (Riddle) it.next();
-                if (riddle.category.contentEquals(str2)) {
-                    arrayList4.add(riddle);
+                Riddle riddle = it.next();
+                if (riddle.category.contentEquals(this.category)) {
+                    matching.add(riddle);
                 }
             }
-            this.riddles = arrayList4;
-            this.totalCount = arrayList4.size();
+            this.riddles = matching;
+            this.totalCount = matching.size();
         }
         if (!this.riddles.isEmpty()) {
             // Distinct answers of the riddles present at load time. Later removals in pickRiddle
             // do not shrink this pool.
-            ArrayList arrayList5 = new ArrayList();
+            ArrayList<String> answers = new ArrayList<>();
             Iterator<Riddle> it2 = this.riddles.iterator();
             while (it2.hasNext()) {
                 Riddle next = it2.next();
-                if (!arrayList5.contains(next.answer)) {
-                    arrayList5.add(next.answer);
+                if (!answers.contains(next.answer)) {
+                    answers.add(next.answer);
                 }
             }
-            this.choicePool = arrayList5;
+            this.choicePool = answers;
         }
     }
 
@@ -504,17 +503,17 @@ public class MainActivity extends BaseActivity {
         this.resultText.setText("");
         this.answerText.setText("");
         this.answerText.setVisibility(View.VISIBLE);
-        this.riddleImage.setVisibility(View.INVISIBLE);
+        this.answerImage.setVisibility(View.INVISIBLE);
         this.attempts = 0;
     }
 
     public final void nextRound() {
         SheetDelegate.setup(this.activity);
-        ArrayList<Riddle> arrayList = this.riddles;
+        ArrayList<Riddle> remaining = this.riddles;
         // An exhausted list is reloaded when the flag is set. Otherwise the score screen is shown
         // and no new round starts.
-        if (arrayList == null || arrayList.isEmpty()) {
-            if (SplashActivity.soundEnabled.booleanValue()) {
+        if (remaining == null || remaining.isEmpty()) {
+            if (SplashActivity.timerEnabled.booleanValue()) {
                 loadRiddles();
             } else {
                 showScores();
@@ -534,7 +533,7 @@ public class MainActivity extends BaseActivity {
             this.choiceButton2.setEnabled(true);
             this.choiceButton3.setEnabled(true);
             this.choiceButton4.setEnabled(true);
-            this.revealButton.setVisibility(View.INVISIBLE);
+            this.nextRoundButton.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,15 +9,15 @@ import tasks.DelayedAction;
 
 public class SplashActivity extends BaseActivity {
     /**
-     * Static settings filled in onCreate. The static block makes soundEnabled non-null before any
+     * Static settings filled in onCreate. The static block makes timerEnabled non-null before any
      * onCreate runs.
      */
     public static String categorySetting;
-    public static Boolean soundEnabled;
+    public static Boolean timerEnabled;
     public static String timeSetting;
 
     static {
-        soundEnabled = Boolean.TRUE;
+        timerEnabled = Boolean.TRUE;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class SplashActivity extends BaseActivity {
         // resources.
         categorySetting = getSharedPreferences("SETTINGS", MODE_PRIVATE).getString(String.valueOf(R.string.key_category), "Katawan");
         timeSetting = getSharedPreferences("SETTINGS", MODE_PRIVATE).getString(String.valueOf(R.string.key_time), "30 seconds");
-        soundEnabled = Boolean.valueOf(getSharedPreferences("SETTINGS", MODE_PRIVATE).getBoolean(String.valueOf(R.string.key_sound), true));
+        timerEnabled = Boolean.valueOf(getSharedPreferences("SETTINGS", MODE_PRIVATE).getBoolean(String.valueOf(R.string.key_sound), true));
     }
 }

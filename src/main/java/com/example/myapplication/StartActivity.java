@@ -63,7 +63,7 @@ public class StartActivity extends BaseActivity {
         ((Button) findViewById(R.id.buttonBaluktot2)).setOnClickListener(new StartActivityClickListener(this, 5));
         // Rows go into a local list first, so a read error still publishes the rows read before
         // it.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Riddle> riddles = new ArrayList<>();
         try {
             WorkbookReader reader = SheetDelegate.openWorkbook(getAssets().open(this.riddleFileName));
             for (int i = 0; i < reader.sheets.size(); i++) {
@@ -95,12 +95,12 @@ public class StartActivity extends BaseActivity {
                     }
                     if (row < sheet.rowCount) {
                         // columns: question, four choices, answer
-                        String str2 = "";
-                        String str3 = str2;
-                        String str4 = str3;
-                        String str5 = str4;
-                        String str6 = str5;
-                        String str7 = str6;
+                        String question = "";
+                        String choice1 = "";
+                        String choice2 = "";
+                        String choice3 = "";
+                        String choice4 = "";
+                        String answer = "";
                         // Exactly six columns are read per row. Missing cells become BlankCells
                         // stored back into the row, so getText always has a cell.
                         for (int column = 0; column < 6; column++) {
@@ -113,30 +113,30 @@ public class StartActivity extends BaseActivity {
                                 cell = rowCells[column] = new BlankCell(column, row);
                             }
                             if (column == 0) {
-                                str2 = cell.getText().trim();
+                                question = cell.getText().trim();
                             } else if (column == 1) {
-                                str3 = cell.getText().trim();
+                                choice1 = cell.getText().trim();
                             } else if (column == 2) {
-                                str4 = cell.getText().trim();
+                                choice2 = cell.getText().trim();
                             } else if (column == 3) {
-                                str5 = cell.getText().trim();
+                                choice3 = cell.getText().trim();
                             } else if (column == 4) {
-                                str6 = cell.getText().trim();
+                                choice4 = cell.getText().trim();
                             } else {
-                                str7 = cell.getText().trim();
+                                answer = cell.getText().trim();
                             }
                         }
                         // Rows without a question are skipped, even if other columns are filled.
-                        if (!str2.isEmpty()) {
+                        if (!question.isEmpty()) {
                             Riddle riddle = new Riddle();
                             riddle.category = name;
-                            riddle.question = str2;
-                            riddle.choice1 = str3;
-                            riddle.choice2 = str4;
-                            riddle.choice3 = str5;
-                            riddle.choice4 = str6;
-                            riddle.answer = str7;
-                            arrayList.add(riddle);
+                            riddle.question = question;
+                            riddle.choice1 = choice1;
+                            riddle.choice2 = choice2;
+                            riddle.choice3 = choice3;
+                            riddle.choice4 = choice4;
+                            riddle.answer = answer;
+                            riddles.add(riddle);
                         }
                         row++;
                     } else {
@@ -156,7 +156,7 @@ public class StartActivity extends BaseActivity {
         } catch (Exception e) {
         }
         // Any exception above is ignored, and only the rows read before it are kept.
-        allRiddles = arrayList;
+        allRiddles = riddles;
         // Registers the back-press handling tied to this activity's lifecycle.
         getBackDispatcher().addCallback(this, new BackCallbackHolder(this));
     }

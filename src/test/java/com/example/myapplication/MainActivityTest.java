@@ -50,7 +50,7 @@ public class MainActivityTest {
     }
 
     private void startQuiz(boolean timer, int millis) {
-        SplashActivity.soundEnabled = timer;
+        SplashActivity.timerEnabled = timer;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("opsyon_tungkol_key", "Katawan").putExtra("opsyon_sec_key", millis);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
@@ -110,7 +110,7 @@ public class MainActivityTest {
         assertNotNull(image.getDrawable());
         // the correct-answer look of the layout's third button
         assertEquals(Color.parseColor("#FFFF8D"), right.getCurrentTextColor());
-        assertEquals(View.VISIBLE, quiz.revealButton.getVisibility());
+        assertEquals(View.VISIBLE, quiz.nextRoundButton.getVisibility());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class MainActivityTest {
         startQuiz(false, 0);
         for (int round = 0; round < 4; round++) {
             assertFourDistinctChoicesWithAnswer();
-            quiz.revealButton.performClick();
+            quiz.nextRoundButton.performClick();
         }
     }
 
@@ -160,12 +160,12 @@ public class MainActivityTest {
         Set<String> asked = new HashSet<>();
         for (int round = 0; round < 11; round++) {
             asked.add(quiz.currentRiddle.question);
-            quiz.revealButton.performClick();
+            quiz.nextRoundButton.performClick();
         }
         assertEquals(11, asked.size());
         assertEquals(View.VISIBLE, quiz.statusText.getVisibility());
         assertEquals("  Tama:0\n Mali:0", text(R.id.textViewAns));
-        assertFalse(quiz.nextButton.isEnabled());
+        assertFalse(quiz.playAgainButton.isEnabled());
     }
 
     @Test
@@ -189,18 +189,18 @@ public class MainActivityTest {
         startQuiz(false, 0);
         idle(10);
         assertNotNull(AdsManager.currentAd);
-        quiz.revealButton.performClick();
+        quiz.nextRoundButton.performClick();
         quiz.showScores();
         idle(2000);
-        assertTrue(quiz.nextButton.isEnabled());
-        assertEquals(quiz.defaultTextColor, quiz.nextButton.getCurrentTextColor());
+        assertTrue(quiz.playAgainButton.isEnabled());
+        assertEquals(quiz.defaultTextColor, quiz.playAgainButton.getCurrentTextColor());
 
-        quiz.nextButton.performClick();
+        quiz.playAgainButton.performClick();
         assertNull(AdsManager.currentAd);
         assertEquals("# 2 / 11", text(R.id.textViewRound));
-        quiz.nextButton.performClick();
+        quiz.playAgainButton.performClick();
         assertEquals("# 1 / 11", text(R.id.textViewRound));
-        assertEquals(View.INVISIBLE, quiz.nextButton.getVisibility());
+        assertEquals(View.INVISIBLE, quiz.playAgainButton.getVisibility());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertEquals("Prutas", SplashActivity.categorySetting);
         assertEquals("2 minutes", SplashActivity.timeSetting);
-        assertFalse(SplashActivity.soundEnabled);
+        assertFalse(SplashActivity.timerEnabled);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertNull(shadowOf(splash).getNextStartedActivity());

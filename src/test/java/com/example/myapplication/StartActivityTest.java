@@ -45,7 +45,7 @@ public class StartActivityTest {
     public void setUp() {
         SplashActivity.categorySetting = "Katawan";
         SplashActivity.timeSetting = "30 seconds";
-        SplashActivity.soundEnabled = true;
+        SplashActivity.timerEnabled = true;
         start = Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 
@@ -115,7 +115,7 @@ public class StartActivityTest {
         ((Switch) dialog.findViewById(R.id.settings_switch)).setChecked(false);
         ((Spinner) dialog.findViewById(R.id.settings_typeofsec)).setSelection(0);
         dialog.findViewById(R.id.settings_ibaname).performClick();
-        assertFalse(SplashActivity.soundEnabled);
+        assertFalse(SplashActivity.timerEnabled);
         assertEquals("2 minutes", prefs.getString(String.valueOf(R.string.key_time), null));
     }
 

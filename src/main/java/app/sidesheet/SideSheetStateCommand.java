@@ -15,11 +15,11 @@ import java.lang.ref.Reference;
  * Accessibility command that moves the sheet to targetState. Apart from the exception below, it
  * always reports the command as handled.
  */
-public final class SideSheetStateListener implements ViewCommand {
+public final class SideSheetStateCommand implements ViewCommand {
     public final SideSheetBehavior sheetBehavior;
     public final int targetState;
 
-    public SideSheetStateListener(SideSheetBehavior sideSheetBehavior, int targetState) {
+    public SideSheetStateCommand(SideSheetBehavior sideSheetBehavior, int targetState) {
         this.sheetBehavior = sideSheetBehavior;
         this.targetState = targetState;
     }
@@ -40,15 +40,15 @@ public final class SideSheetStateListener implements ViewCommand {
         if (reference == null || reference.get() == null) {
             sideSheetBehavior.r(state);
         } else {
-            View view2 = (View) sideSheetBehavior.p.get();
+            View sheet = (View) sideSheetBehavior.p.get();
             StateRunnable stateRunnable = new StateRunnable(state, 1, sideSheetBehavior);
-            ViewParent parent = view2.getParent();
+            ViewParent parent = sheet.getParent();
             // wait for a pending layout before applying the state
             if (parent != null && parent.isLayoutRequested()) {
                 // Posting is used only for an attached view. A detached view, or one with no
                 // pending layout, runs the state change immediately.
-                if (view2.isAttachedToWindow()) {
-                    view2.post(stateRunnable);
+                if (sheet.isAttachedToWindow()) {
+                    sheet.post(stateRunnable);
                     return true;
                 }
             }
