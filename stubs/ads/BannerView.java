@@ -4,16 +4,14 @@ package ads;
 import android.content.Context;
 import android.view.View;
 
-import M0.c_2;
-
 public class BannerView extends View {
-    public c_2 listener;
+    public AdListener listener;
 
     public BannerView(Context context) {
         super(context);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

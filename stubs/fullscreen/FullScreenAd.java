@@ -3,19 +3,18 @@
 package fullscreen;
 
 import ads.AdQuery;
+import ads.FullScreenAdLoadCallback;
+import ads.LoadedFullScreenAd;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.ia;
-
 public abstract class FullScreenAd {
-    public static void load(Context context, String adUnitId, AdQuery query, X0.b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.d(new ia()));
+    public static void load(Context context, String adUnitId, AdQuery query, FullScreenAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new LoadedFullScreenAd()));
     }
 
-    // Shows the ad.
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 }

@@ -1,14 +1,14 @@
 package app.handlers;
 
-import M0.s_2;
+import ads.FullScreenContentCallback;
 
 import android.util.Log;
 
 import core.AdsManager;
 
-public final class AdDismissCallback extends s_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     @Override
-    public final void a() {
+    public final void onAdDismissed() {
         // Clearing the shared ad makes the next game-over click reset the game instead of reusing
         // this ad.
         AdsManager.currentAd = null;
@@ -16,7 +16,7 @@ public final class AdDismissCallback extends s_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShow() {
         AdsManager.currentAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
@@ -25,7 +25,7 @@ public final class AdDismissCallback extends s_2 {
      * The reference is kept here; it is only cleared on dismissal or failure.
      */
     @Override
-    public final void e() {
+    public final void onAdShown() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -33,7 +33,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (ad != null) {
                     // The timer flag is cleared before the ad takes over the activity.
                     activity.timerRunning = false;
-                    ad.b(activity);
+                    ad.show(activity);
                 } else {
                     activity.resetGame();
                 }

@@ -1,9 +1,12 @@
 package app.handlers;
 
+import ads.AdListener;
+import ads.LoadAdError;
+
 /**
  * Every callback is empty, so all events passed here are ignored, including errors.
  */
-public final class NoOpAdCallback extends M0.c_2 {
+public final class NoOpAdCallback extends AdListener {
     @Override
     public final void B() {
     }
@@ -13,7 +16,7 @@ public final class NoOpAdCallback extends M0.c_2 {
     }
 
     @Override
-    public final void c(M0.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override

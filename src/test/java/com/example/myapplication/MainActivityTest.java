@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ads.LoadAdError;
+
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
@@ -208,7 +210,7 @@ public class MainActivityTest {
         startQuiz(false, 0);
         idle(10);
         assertNotNull(AdsManager.currentAd);
-        new AdLoadCallback().b(new M0.k_2("No fill"));
+        new AdLoadCallback().onAdFailedToLoad(new LoadAdError("No fill"));
         assertNull(AdsManager.currentAd);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' remote handle of a full-screen ad: keeps its content callback.
-package S0;
+package ads;
 
 import android.os.RemoteException;
 
-public class K_2 {
-    public s_2 callback;
+public class RemoteAdHandle {
+    public RemoteContentCallback callback;
 
-    public void S0(s_2 callback) throws RemoteException {
+    public void setContentCallback(RemoteContentCallback callback) throws RemoteException {
         this.callback = callback;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' banner ad listener.
-package M0;
+package ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public abstract void B();
 
     public abstract void a();
 
-    public abstract void c(k_2 error);
+    public abstract void onAdFailedToLoad(LoadAdError error);
 
     public abstract void i();
 

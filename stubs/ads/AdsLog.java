@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' logger.
-package W0;
+package ads;
 
 import android.util.Log;
 
-public final class j_2 {
-    public static void k(String message, Throwable error) {
+public final class AdsLog {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }
