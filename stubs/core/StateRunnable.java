@@ -17,7 +17,7 @@ public class StateRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            behavior.r(state);
+            behavior.setState(state);
         }
     }
 }

@@ -48,10 +48,10 @@ public class LibraryPiecesTest {
     public void setUp() {
         activity = Robolectric.setupActivity(Activity.class);
         behavior = new SideSheetBehavior();
-        // sheet 300 wide in a parent 1000 wide, outer margin 20
-        behavior.l = 300;
-        behavior.m = 1000;
-        behavior.o = 20;
+        // sheet 300 wide in a parent 1000 wide, inner margin 20
+        behavior.childWidth = 300;
+        behavior.parentWidth = 1000;
+        behavior.innerMargin = 20;
     }
 
     @Test
@@ -77,7 +77,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void sideSheetSavedStateComesBackFromParcel() {
-        behavior.h = 3;
+        behavior.state = 3;
         Parcel parcel = Parcel.obtain();
         new SideSheetSavedState(AbsSavedState.EMPTY_STATE, behavior).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -87,17 +87,17 @@ public class LibraryPiecesTest {
     @Test
     public void sideSheetStateListenerSetsAtOnceOrAfterPendingLayoutAndRefusesTransientStates() {
         new SideSheetStateCommand(behavior, 3).perform(null);
-        assertEquals(3, behavior.h);
+        assertEquals(3, behavior.state);
 
         FrameLayout parent = new FrameLayout(activity);
         View sheet = new View(activity);
         parent.addView(sheet);
         activity.setContentView(parent);
-        behavior.p = new WeakReference<>(sheet);
+        behavior.viewRef = new WeakReference<>(sheet);
         assertTrue(new SideSheetStateCommand(behavior, 5).perform(sheet));
-        assertEquals(3, behavior.h);
+        assertEquals(3, behavior.state);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, behavior.h);
+        assertEquals(5, behavior.state);
 
         assertThrows(IllegalArgumentException.class, () -> new SideSheetStateCommand(behavior, 1).perform(sheet));
         IllegalArgumentException settling = assertThrows(IllegalArgumentException.class,

@@ -25,13 +25,13 @@ public final class SideSheetCallback extends SheetDelegate {
 
     @Override
     public final int getOuterEdge(View view) {
-        // For a left-edge sheet the outer edge is the view's right side plus behavior.o. For a
-        // right-edge sheet it is the view's left side minus behavior.o.
+        // For a left-edge sheet the outer edge is the view's right side plus the inner margin. For
+        // a right-edge sheet it is the view's left side minus the inner margin.
         switch (this.edge) {
             case 0:
-                return view.getRight() + this.behavior.o;
+                return view.getRight() + this.behavior.innerMargin;
             default:
-                return view.getLeft() - this.behavior.o;
+                return view.getLeft() - this.behavior.innerMargin;
         }
     }
 
@@ -79,7 +79,7 @@ public final class SideSheetCallback extends SheetDelegate {
             default:
                 int left = view.getLeft();
                 SideSheetBehavior sideSheetBehavior = this.behavior;
-                return left > (getExpandedOffset() + sideSheetBehavior.m) / 2;
+                return left > (getExpandedOffset() + sideSheetBehavior.parentWidth) / 2;
         }
     }
 
@@ -128,7 +128,7 @@ public final class SideSheetCallback extends SheetDelegate {
                 return (position - hidden) / (getExpandedOffset() - hidden);
             default:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
-                float width = sideSheetBehavior.m;
+                float width = sideSheetBehavior.parentWidth;
                 return (width - position) / (width - getExpandedOffset());
         }
     }
@@ -139,31 +139,31 @@ public final class SideSheetCallback extends SheetDelegate {
             case 0:
                 float left = view.getLeft();
                 SideSheetBehavior sideSheetBehavior = this.behavior;
-                float abs = Math.abs((sideSheetBehavior.k * velocity) + left);
+                float abs = Math.abs((sideSheetBehavior.hideFriction * velocity) + left);
                 return abs > 0.5f;
             default:
                 float right = view.getRight();
                 SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                float abs2 = Math.abs((sideSheetBehavior2.k * velocity) + right);
+                float abs2 = Math.abs((sideSheetBehavior2.hideFriction * velocity) + right);
                 return abs2 > 0.5f;
         }
     }
 
     @Override
     public final void updateSiblingMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int position, int margin) {
-        // Positions above behavior.m leave the margin untouched. The left edge copies margin as
-        // given, while the right edge ignores it and uses behavior.m - position.
+        // Positions above the parent width leave the margin untouched. The left edge copies margin
+        // as given, while the right edge ignores it and uses parentWidth - position.
         switch (this.edge) {
             case 0:
-                if (position <= this.behavior.m) {
+                if (position <= this.behavior.parentWidth) {
                     marginLayoutParams.leftMargin = margin;
                     break;
                 }
                 break;
             default:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
-                if (position <= sideSheetBehavior.m) {
-                    marginLayoutParams.rightMargin = sideSheetBehavior.m - position;
+                if (position <= sideSheetBehavior.parentWidth) {
+                    marginLayoutParams.rightMargin = sideSheetBehavior.parentWidth - position;
                     break;
                 }
                 break;
@@ -176,22 +176,23 @@ public final class SideSheetCallback extends SheetDelegate {
         switch (this.edge) {
             case 0:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
-                return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+                return Math.max(0, sideSheetBehavior.parentInnerEdge + sideSheetBehavior.innerMargin);
             default:
                 SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                return Math.max(0, (sideSheetBehavior2.m - sideSheetBehavior2.l) - sideSheetBehavior2.o);
+                return Math.max(0, (sideSheetBehavior2.parentWidth - sideSheetBehavior2.childWidth) - sideSheetBehavior2.innerMargin);
         }
     }
 
     @Override
     public final int getHiddenOffset() {
-        // For the left edge the hidden offset lies left of 0 by behavior.l plus behavior.o.
+        // For the left edge the hidden offset lies left of 0 by the child width plus the inner
+        // margin.
         switch (this.edge) {
             case 0:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
-                return (-sideSheetBehavior.l) - sideSheetBehavior.o;
+                return (-sideSheetBehavior.childWidth) - sideSheetBehavior.innerMargin;
             default:
-                return this.behavior.m;
+                return this.behavior.parentWidth;
         }
     }
 
@@ -199,9 +200,9 @@ public final class SideSheetCallback extends SheetDelegate {
     public final int getMinHorizontalPosition() {
         switch (this.edge) {
             case 0:
-                return this.behavior.o;
+                return this.behavior.innerMargin;
             default:
-                return this.behavior.m;
+                return this.behavior.parentWidth;
         }
     }
 
@@ -209,7 +210,7 @@ public final class SideSheetCallback extends SheetDelegate {
     public final int getMaxHorizontalPosition() {
         switch (this.edge) {
             case 0:
-                return -this.behavior.l;
+                return -this.behavior.childWidth;
             default:
                 return getExpandedOffset();
         }

@@ -31,6 +31,6 @@ public final class SideSheetSavedState extends AbsSavedState {
     public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
         super(absSavedState);
         // Captures the behavior's state at the moment of saving.
-        this.sheetState = sideSheetBehavior.h;
+        this.sheetState = sideSheetBehavior.state;
     }
 }

@@ -34,13 +34,13 @@ public final class SideSheetStateCommand implements ViewCommand {
             throw new IllegalArgumentException("STATE_" + (state == 1 ? "DRAGGING" : "SETTLING")
                     + " should not be set externally.");
         }
-        Reference reference = sideSheetBehavior.p;
-        // With no view, or a cleared reference, the state goes straight to r without waiting for
-        // layout.
+        Reference reference = sideSheetBehavior.viewRef;
+        // With no view, or a cleared reference, the state goes straight to setState without
+        // waiting for layout.
         if (reference == null || reference.get() == null) {
-            sideSheetBehavior.r(state);
+            sideSheetBehavior.setState(state);
         } else {
-            View sheet = (View) sideSheetBehavior.p.get();
+            View sheet = (View) sideSheetBehavior.viewRef.get();
             StateRunnable stateRunnable = new StateRunnable(state, 1, sideSheetBehavior);
             ViewParent parent = sheet.getParent();
             // wait for a pending layout before applying the state

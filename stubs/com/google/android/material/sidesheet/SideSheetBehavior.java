@@ -5,19 +5,16 @@ package com.google.android.material.sidesheet;
 import java.lang.ref.Reference;
 
 public class SideSheetBehavior {
-    // state
-    public int h;
-    // hide friction
-    public float k;
-    // child width, parent width, inner margin, outer margin
-    public int l;
-    public int m;
-    public int n;
-    public int o;
+    public int state;
+    public float hideFriction;
+    public int childWidth;
+    public int parentWidth;
+    public int parentInnerEdge;
+    public int innerMargin;
     // the sheet view
-    public Reference p;
+    public Reference viewRef;
 
-    public void r(int state) {
-        h = state;
+    public void setState(int state) {
+        this.state = state;
     }
 }
