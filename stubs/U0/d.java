@@ -1,9 +1,10 @@
-// Stand-in for a library host that GenericClickListener mode 1 finishes: B its result, g its activity.
+// Stand-in for a library host that GenericClickListener mode 1 finishes: B its result, and its
+// activity.
 package U0;
 
 import android.app.Activity;
 
 public class d {
     public int B;
-    public Activity g;
+    public Activity activity;
 }

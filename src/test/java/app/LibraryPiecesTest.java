@@ -20,6 +20,8 @@ import android.view.WindowInsetsController;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import alert.AlertController;
+
 import androidx.appcompat.widget.Toolbar;
 
 import app.compat.LightBarController;
@@ -29,9 +31,13 @@ import app.sidesheet.SideSheetCallback;
 import app.sidesheet.SideSheetSavedState;
 import app.sidesheet.SideSheetStateCommand;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.WeakReference;
+
+import menu.ExpandedActionViewPresenter;
+import menu.MenuItemImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,15 +117,15 @@ public class LibraryPiecesTest {
         Object[] values = {true, "Pane", "Checked", true};
         for (int kind = 0; kind < 4; kind++) {
             ViewPropertyAdapter adapter = new ViewPropertyAdapter(kind, Object.class, 28, 0, kind);
-            adapter.c(view, values[kind]);
-            assertEquals(values[kind].toString(), adapter.b(view).toString());
+            adapter.setValue(view, values[kind]);
+            assertEquals(values[kind].toString(), adapter.getValue(view).toString());
         }
         ViewPropertyAdapter bool = new ViewPropertyAdapter(0, Boolean.class, 28, 0, 0);
-        assertFalse(bool.e(null, false));
-        assertTrue(bool.e(true, null));
+        assertFalse(bool.valuesDiffer(null, false));
+        assertTrue(bool.valuesDiffer(true, null));
         ViewPropertyAdapter text = new ViewPropertyAdapter(1, CharSequence.class, 28, 0, 1);
-        assertFalse(text.e("Pane", new StringBuilder("Pane")));
-        assertTrue(text.e("Pane", null));
+        assertFalse(text.valuesDiffer("Pane", new StringBuilder("Pane")));
+        assertTrue(text.valuesDiffer("Pane", null));
     }
 
     @Test
@@ -128,12 +134,12 @@ public class LibraryPiecesTest {
         LightBarController controller = new LightBarController(insets, null);
         int status = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
         int navigation = WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
-        controller.W(true);
-        controller.X(true);
+        controller.setLightNavigationBars(true);
+        controller.setLightStatusBars(true);
         assertEquals(status | navigation, insets.getSystemBarsAppearance() & (status | navigation));
-        controller.W(false);
+        controller.setLightNavigationBars(false);
         assertEquals(status, insets.getSystemBarsAppearance() & (status | navigation));
-        controller.X(false);
+        controller.setLightStatusBars(false);
         assertEquals(0, insets.getSystemBarsAppearance() & (status | navigation));
     }
 
@@ -145,33 +151,33 @@ public class LibraryPiecesTest {
         assertFalse(dialog.isShowing());
 
         U0.d host = new U0.d();
-        host.g = activity;
+        host.activity = activity;
         new GenericClickListener(host, 1).onClick(null);
         assertEquals(2, host.B);
         assertTrue(activity.isFinishing());
 
-        com.google.android.material.datepicker.j_2 picker = new com.google.android.material.datepicker.j_2();
-        picker.c0 = 1;
+        MaterialDatePicker picker = new MaterialDatePicker();
+        picker.inputMode = 1;
         new GenericClickListener(picker, 2).onClick(null);
-        assertEquals(2, picker.c0);
+        assertEquals(2, picker.inputMode);
         new GenericClickListener(picker, 2).onClick(null);
-        assertEquals(1, picker.c0);
-        picker.c0 = 3;
+        assertEquals(1, picker.inputMode);
+        picker.inputMode = 3;
         new GenericClickListener(picker, 2).onClick(null);
-        assertEquals(3, picker.c0);
+        assertEquals(3, picker.inputMode);
 
-        f.d alert = new f.d();
-        alert.b = dialog;
+        AlertController alert = new AlertController();
+        alert.dialog = dialog;
         dialog.show();
         new GenericClickListener(alert, 3).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         // the positive button runs its own message before the dialog goes
         boolean[] positive = {false};
-        alert.f = new Button(activity);
-        alert.g = Message.obtain(new Handler(Looper.getMainLooper()), () -> positive[0] = true);
+        alert.button = new Button(activity);
+        alert.buttonMessage = Message.obtain(new Handler(Looper.getMainLooper()), () -> positive[0] = true);
         dialog.show();
-        new GenericClickListener(alert, 3).onClick(alert.f);
+        new GenericClickListener(alert, 3).onClick(alert.button);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(positive[0]);
         assertFalse(dialog.isShowing());
@@ -182,10 +188,10 @@ public class LibraryPiecesTest {
 
         Toolbar toolbar = new Toolbar(activity);
         new GenericClickListener(toolbar, 5).onClick(null);
-        assertNull(toolbar.Q);
-        toolbar.Q = new l.W0_2();
-        toolbar.Q.g = new k.n_2();
+        assertNull(toolbar.expandedMenuPresenter);
+        toolbar.expandedMenuPresenter = new ExpandedActionViewPresenter();
+        toolbar.expandedMenuPresenter.expandedItem = new MenuItemImpl();
         new GenericClickListener(toolbar, 5).onClick(null);
-        assertFalse(toolbar.Q.g.expanded);
+        assertFalse(toolbar.expandedMenuPresenter.expandedItem.expanded);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for AppCompat's Toolbar: the framework Toolbar with the presenter Q of its expanded action
+// Stand-in for AppCompat's Toolbar: the framework Toolbar with the presenter of its expanded action
 // view.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 
-import l.W0_2;
+import menu.ExpandedActionViewPresenter;
 
 public class Toolbar extends android.widget.Toolbar {
-    public W0_2 Q;
+    public ExpandedActionViewPresenter expandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);

@@ -1,5 +1,7 @@
 package app.compat;
 
+import insets.WindowInsetsControllerImpl;
+
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
@@ -9,7 +11,7 @@ import android.view.WindowInsetsController;
  * flags and the WindowInsetsController. The window is not set here, so it stays null until
  * assigned and only the controller path runs until then.
  */
-public final class LightBarController extends t1.a_2 {
+public final class LightBarController extends WindowInsetsControllerImpl {
     public final WindowInsetsController insetsController;
     public Window window;
 
@@ -19,7 +21,7 @@ public final class LightBarController extends t1.a_2 {
 
     // Toggles the light navigation bar appearance (system UI flag 0x10)
     @Override
-    public final void W(boolean light) {
+    public final void setLightNavigationBars(boolean light) {
         Window window = this.window;
         WindowInsetsController windowInsetsController = this.insetsController;
         if (light) {
@@ -42,7 +44,7 @@ public final class LightBarController extends t1.a_2 {
 
     // Toggles the light status bar appearance (system UI flag 0x2000)
     @Override
-    public final void X(boolean light) {
+    public final void setLightStatusBars(boolean light) {
         Window window = this.window;
         WindowInsetsController windowInsetsController = this.insetsController;
         if (light) {

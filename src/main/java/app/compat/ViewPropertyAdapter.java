@@ -1,6 +1,6 @@
 package app.compat;
 
-import L.B_2;
+import accessibility.AccessibilityViewProperty;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -9,24 +9,24 @@ import android.view.View;
  * One accessor class covers four view properties chosen by kind. Kinds 0 and 3 (default) carry
  * Booleans, and kinds 1 and 2 carry CharSequences. Any kind above 2 behaves as 3.
  */
-public final class ViewPropertyAdapter extends B_2 {
+public final class ViewPropertyAdapter extends AccessibilityViewProperty {
     public final int kind;
 
     /**
-     * kind must match the value type later passed to c(), or the cast there throws
+     * kind must match the value type later passed to setValue(), or the cast there throws
      * ClassCastException.
      */
     public ViewPropertyAdapter(int key, Class type, int version, int changeType, int kind) {
         super(0);
         this.kind = kind;
-        this.a = key;
-        this.d = type;
-        this.c = version;
-        this.b = changeType;
+        this.tagKey = key;
+        this.type = type;
+        this.frameworkMinimumSdk = version;
+        this.contentChangeType = changeType;
     }
 
     @Override
-    public final Object b(View view) {
+    public final Object getValue(View view) {
         switch (this.kind) {
             case 0:
                 return view.isScreenReaderFocusable();
@@ -40,7 +40,7 @@ public final class ViewPropertyAdapter extends B_2 {
     }
 
     @Override
-    public final void c(View view, Object obj) {
+    public final void setValue(View view, Object obj) {
         switch (this.kind) {
             case 0:
                 view.setScreenReaderFocusable((Boolean) obj);
@@ -62,7 +62,7 @@ public final class ViewPropertyAdapter extends B_2 {
      * FALSE are equal. For text TextUtils.equals compares contents, and two nulls are equal.
      */
     @Override
-    public final boolean e(Object obj, Object obj2) {
+    public final boolean valuesDiffer(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;

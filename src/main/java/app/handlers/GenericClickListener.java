@@ -5,11 +5,14 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 
+import alert.AlertController;
+
 import androidx.appcompat.widget.Toolbar;
 
-import k.n_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
-import l.W0_2;
+import menu.ExpandedActionViewPresenter;
+import menu.MenuItemImpl;
 
 /**
  * mode selects both the action and the type target must have. A mismatched target fails with
@@ -19,14 +22,14 @@ public final class GenericClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public GenericClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public GenericClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        n_2 expandedItem;
+        MenuItemImpl expandedItem;
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
@@ -36,31 +39,31 @@ public final class GenericClickListener implements View.OnClickListener {
             case 1:
                 U0.d host = (U0.d) obj;
                 host.B = 2;
-                host.g.finish();
+                host.activity.finish();
                 break;
             case 2:
-                com.google.android.material.datepicker.j_2 picker = (com.google.android.material.datepicker.j_2) obj;
+                MaterialDatePicker picker = (MaterialDatePicker) obj;
                 // Swaps the input mode between 1 and 2. Any other mode leaves the picker
                 // unchanged.
-                int inputMode = picker.c0;
+                int inputMode = picker.inputMode;
                 if (inputMode != 2) {
                     if (inputMode == 1) {
-                        picker.H(2);
+                        picker.setInputMode(2);
                         break;
                     }
                 } else {
-                    picker.H(1);
+                    picker.setInputMode(1);
                     break;
                 }
                 break;
             case 3:
-                f.d controller = (f.d) obj;
-                Button button = controller.f;
+                AlertController controller = (AlertController) obj;
+                Button button = controller.button;
                 // The tapped button's own message runs first; the dialog is dismissed either way.
-                if (view == button && controller.g != null) {
-                    Message.obtain(controller.g).sendToTarget();
+                if (view == button && controller.buttonMessage != null) {
+                    Message.obtain(controller.buttonMessage).sendToTarget();
                 }
-                controller.v.obtainMessage(1, controller.b).sendToTarget();
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 break;
             case 4:
                 ((j.a_2) obj).a();
@@ -68,11 +71,11 @@ public final class GenericClickListener implements View.OnClickListener {
             default:
                 // Collapses the toolbar's expanded action view. Nothing happens when there is no
                 // presenter or no expanded item.
-                W0_2 presenter = ((Toolbar) obj).Q;
+                ExpandedActionViewPresenter presenter = ((Toolbar) obj).expandedMenuPresenter;
                 if (presenter == null) {
                     expandedItem = null;
                 } else {
-                    expandedItem = presenter.g;
+                    expandedItem = presenter.expandedItem;
                 }
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();

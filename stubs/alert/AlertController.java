@@ -1,6 +1,6 @@
-// Stand-in for AppCompat's alert controller: button f with its message g, dialog b, and handler v
+// Stand-in for AppCompat's alert controller: a button with its message, the dialog, and a handler
 // whose message 1 dismisses the dialog it carries.
-package f;
+package alert;
 
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -8,11 +8,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Button;
 
-public class d {
-    public Button f;
-    public Message g;
-    public DialogInterface b;
-    public final Handler v = new Handler(Looper.getMainLooper(), message -> {
+public class AlertController {
+    public Button button;
+    public Message buttonMessage;
+    public DialogInterface dialog;
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == 1) {
             ((DialogInterface) message.obj).dismiss();
         }

@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's menu item: collapseActionView collapses its expanded action view.
-package k;
+package menu;
 
-public class n_2 {
+public class MenuItemImpl {
     public boolean expanded = true;
 
     public boolean collapseActionView() {

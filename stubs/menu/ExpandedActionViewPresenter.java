@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's expanded action view menu presenter.
+package menu;
+
+public class ExpandedActionViewPresenter {
+    public MenuItemImpl expandedItem;
+}
