@@ -91,7 +91,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void sideSheetStateListenerSetsAtOnceOrAfterPendingLayoutAndRefusesTransientStates() {
+    public void sideSheetStateCommandSetsAtOnceOrAfterPendingLayoutAndRefusesTransientStates() {
         new SideSheetStateCommand(behavior, 3).perform(null);
         assertEquals(3, behavior.state);
 
