@@ -182,7 +182,6 @@ public class MainActivity extends BaseActivity {
     public int attempts = 0;
     public MainActivity activity;
     public Animation animation;
-    public static final int initialFlag = 0;
     public TextView statusText;
     public TextView scoreText;
 
